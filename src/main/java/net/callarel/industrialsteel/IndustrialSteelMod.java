@@ -966,6 +966,8 @@ public final class IndustrialSteelMod implements ModInitializer {
                 new ExtendedMenuType<CrusherMenu, BlockPos>(
                         (containerId, playerInventory, pos) -> new CrusherMenu(
                                 containerId, playerInventory, pos), BlockPos.STREAM_CODEC));
+        DelayedCircuitBlockEntity.registerType(register("delayed_circuit",
+                properties -> new DelayedCircuitComponentBlock(4, properties), properties -> properties.instabreak()));
 
         // Registers all variants before the glowsticks and the tab that display them.
         for (MushroomVariant variant : MushroomVariant.values()) registerMushroom(variant);

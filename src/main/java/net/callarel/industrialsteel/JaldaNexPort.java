@@ -109,6 +109,9 @@ public final class JaldaNexPort implements ModInitializer {
             .component(DataComponents.DYED_COLOR, new DyedItemColor(DEFAULT_COLOR))
     );
 
+    /** Steps a heated Dye Basin through the presets; isPaintBrush recognizes it by this id. */
+    public static final Item PAINT_BRUSH = registerItem("paint_brush", Item::new, new Item.Properties().stacksTo(1));
+
     public static final Block DYE_BASIN = registerBlock(
         "dye_basin",
         DyeBasinBlock::new,

@@ -1,0 +1,22 @@
+// Stand-in of CreativeModeTabEvents for running the mod here.
+package net.fabricmc.fabric.api.creativetab.v1;
+
+import java.util.*;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.item.CreativeModeTab;
+
+public final class CreativeModeTabEvents {
+    private static final Map<ResourceKey<CreativeModeTab>, Event<ModifyOutput>> EVENTS = new HashMap<>();
+    private CreativeModeTabEvents() {}
+
+    public static Event<ModifyOutput> modifyOutputEvent(ResourceKey<CreativeModeTab> key) {
+        return EVENTS.computeIfAbsent(key, k -> new Event<>(listeners -> output -> listeners.forEach(l -> l.modifyOutput(output))));
+    }
+
+    @FunctionalInterface
+    public interface ModifyOutput {
+        void modifyOutput(CreativeModeTab.Output entries);
+    }
+}

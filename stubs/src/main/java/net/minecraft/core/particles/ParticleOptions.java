@@ -1,0 +1,6 @@
+// Stand-in of ParticleOptions for running the mod here.
+package net.minecraft.core.particles;
+
+public interface ParticleOptions {
+    ParticleType<?> getType();
+}

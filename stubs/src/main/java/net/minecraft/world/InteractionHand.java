@@ -1,0 +1,4 @@
+// Stand-in of InteractionHand for running the mod here.
+package net.minecraft.world;
+
+public enum InteractionHand { MAIN_HAND, OFF_HAND }

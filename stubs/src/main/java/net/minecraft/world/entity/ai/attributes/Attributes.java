@@ -1,0 +1,8 @@
+// Stand-in of Attributes for running the mod here.
+package net.minecraft.world.entity.ai.attributes;
+
+public final class Attributes {
+    public static final Attribute MAX_HEALTH = new Attribute("max_health", 20.0);
+    public static final Attribute MOVEMENT_SPEED = new Attribute("movement_speed", 0.7);
+    private Attributes() {}
+}

@@ -1,0 +1,26 @@
+// Stand-in of Minecraft's animal for running the mod here.
+package net.minecraft.world.entity.animal;
+
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public abstract class Animal extends AgeableMob {
+    private int inLove;
+    protected Animal(EntityType<? extends Animal> type, Level level) { super(type, level); }
+    public static AttributeSupplier.Builder createAnimalAttributes() { return Mob.createMobAttributes(); }
+    public abstract boolean isFood(ItemStack stack);
+    public boolean isInLove() { return inLove > 0; }
+    @Override public InteractionResult mobInteract(Player player, InteractionHand hand) {
+        ItemStack held = player.getItemInHand(hand);
+        if (isFood(held) && getAge() == 0 && !isInLove()) {
+            if (!player.getAbilities().instabuild) held.shrink(1);
+            inLove = 600;
+            return InteractionResult.SUCCESS;
+        }
+        return super.mobInteract(player, hand);
+    }
+}

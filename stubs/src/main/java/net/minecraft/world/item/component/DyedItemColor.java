@@ -1,0 +1,5 @@
+// Stand-in of DyedItemColor for running the mod here.
+package net.minecraft.world.item.component;
+
+public record DyedItemColor(int rgb) {
+}

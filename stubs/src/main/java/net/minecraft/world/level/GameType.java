@@ -1,0 +1,13 @@
+// Stand-in of GameType for running the mod here.
+package net.minecraft.world.level;
+
+import net.minecraft.world.entity.player.Abilities;
+
+public enum GameType {
+    SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR;
+
+    public void updatePlayerAbilities(Abilities abilities) {
+        abilities.instabuild = this == CREATIVE;
+        abilities.mayBuild = this == SURVIVAL || this == CREATIVE;
+    }
+}

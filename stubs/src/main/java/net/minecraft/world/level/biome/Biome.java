@@ -1,0 +1,7 @@
+// Stand-in of Minecraft's biome type for running the mod here.
+package net.minecraft.world.level.biome;
+
+public final class Biome {
+    private Biome() {}
+    public enum Precipitation { NONE, RAIN, SNOW }
+}

@@ -1,0 +1,33 @@
+// Stand-in of Minecraft's slab block for running the mod here.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.*;
+import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.*;
+
+public class SlabBlock extends Block {
+    public static final EnumProperty<SlabType> TYPE = BlockStateProperties.SLAB_TYPE;
+    public SlabBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+        registerDefaultState(defaultBlockState().setValue(TYPE, SlabType.BOTTOM));
+    }
+    @Override protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(TYPE); }
+    @Override public BlockState getStateForPlacement(BlockPlaceContext context) {
+        BlockPos pos = context.getClickedPos();
+        BlockState existing = context.getLevel().getBlockState(pos);
+        if (existing.is(this)) return existing.setValue(TYPE, SlabType.DOUBLE);
+        Direction face = context.getClickedFace();
+        boolean top = face == Direction.DOWN || face != Direction.UP && context.getClickLocation().y - pos.getY() > 0.5;
+        return defaultBlockState().setValue(TYPE, top ? SlabType.TOP : SlabType.BOTTOM);
+    }
+    @Override protected boolean canBeReplaced(BlockState state, BlockPlaceContext context) {
+        SlabType type = state.getValue(TYPE);
+        if (type == SlabType.DOUBLE || !context.getItemInHand().is(asItem())) return false;
+        if (!context.replacingClickedOnBlock()) return true;
+        boolean upper = context.getClickLocation().y - context.getClickedPos().getY() > 0.5;
+        Direction face = context.getClickedFace();
+        return type == SlabType.BOTTOM ? face == Direction.UP || upper && face.getAxis().isHorizontal()
+                : face == Direction.DOWN || !upper && face.getAxis().isHorizontal();
+    }
+}

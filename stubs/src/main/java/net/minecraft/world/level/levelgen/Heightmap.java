@@ -1,0 +1,7 @@
+// Stand-in of Minecraft's heightmap types for running the mod here.
+package net.minecraft.world.level.levelgen;
+
+public final class Heightmap {
+    public enum Types { WORLD_SURFACE, MOTION_BLOCKING, MOTION_BLOCKING_NO_LEAVES, OCEAN_FLOOR }
+    private Heightmap() {}
+}

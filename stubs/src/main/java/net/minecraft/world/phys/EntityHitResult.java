@@ -1,0 +1,5 @@
+// Stand-in of EntityHitResult for running the mod here.
+package net.minecraft.world.phys;
+
+public class EntityHitResult {
+}

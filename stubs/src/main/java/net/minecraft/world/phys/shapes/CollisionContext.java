@@ -1,0 +1,7 @@
+// Stand-in of CollisionContext for running the mod here.
+package net.minecraft.world.phys.shapes;
+
+public interface CollisionContext {
+    static CollisionContext empty() { return Empty.INSTANCE; }
+    enum Empty implements CollisionContext { INSTANCE }
+}
