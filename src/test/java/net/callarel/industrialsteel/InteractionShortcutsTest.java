@@ -117,6 +117,7 @@ class InteractionShortcutsTest {
     void emptyHandPicksEveryRipeCaveVineSegment() {
         BlockPos top = freshPos();
         BlockState plant = Blocks.CAVE_VINES_PLANT.defaultBlockState();
+        level().setBlockAndUpdate(top.above(), Blocks.STONE.defaultBlockState());
         level().setBlockAndUpdate(top, plant.setValue(BlockStateProperties.BERRIES, true));
         level().setBlockAndUpdate(top.below(), plant.setValue(BlockStateProperties.BERRIES, false));
         level().setBlockAndUpdate(top.below(2), Blocks.CAVE_VINES.defaultBlockState().setValue(BlockStateProperties.BERRIES, true));
@@ -137,6 +138,7 @@ class InteractionShortcutsTest {
 
         // Weeping vines hang down: the anchor at the top stays and becomes a growing tip again.
         BlockPos anchor = freshPos();
+        level().setBlockAndUpdate(anchor.above(), Blocks.STONE.defaultBlockState());
         level().setBlockAndUpdate(anchor, Blocks.WEEPING_VINES_PLANT.defaultBlockState());
         level().setBlockAndUpdate(anchor.below(), Blocks.WEEPING_VINES_PLANT.defaultBlockState());
         level().setBlockAndUpdate(anchor.below(2), Blocks.WEEPING_VINES.defaultBlockState());
@@ -209,6 +211,7 @@ class InteractionShortcutsTest {
     @Test
     void sneakingTopsUpAnchorsCandlesAndSnow() {
         BlockPos anchor = freshPos();
+        level().setBlockAndUpdate(anchor.above(), Blocks.STONE.defaultBlockState());
         level().setBlockAndUpdate(anchor, Blocks.RESPAWN_ANCHOR.defaultBlockState().setValue(RespawnAnchorBlock.CHARGE, 1));
         ItemStack glowstone = new ItemStack(Items.GLOWSTONE, 10);
         use(sneaking(GameType.SURVIVAL), glowstone, anchor, Direction.UP);
