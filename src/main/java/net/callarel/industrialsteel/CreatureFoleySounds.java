@@ -24,6 +24,9 @@ public final class CreatureFoleySounds {
 
     private CreatureFoleySounds() {}
 
+    /** Forces class initialization, so the sounds register at startup, before the registries close. */
+    static void initialize() {}
+
     private static SoundEvent register(String name) {
         Identifier id = Identifier.fromNamespaceAndPath(IndustrialSteelMod.MOD_ID, name);
         return Registry.register(BuiltInRegistries.SOUND_EVENT, id, SoundEvent.createVariableRangeEvent(id));

@@ -183,6 +183,7 @@ public final class IndustrialSteelMod implements ModInitializer {
         // Default attributes must be registered for every variant mooshroom type. Otherwise the
         // game cannot create those entities.
         ChromaticRelics.initialize();
+        CreatureFoleySounds.initialize();
         for (MushroomContent content : MUSHROOMS.values()) {
             FabricDefaultAttributeRegistry.register(content.mooshroom, AbstractCow.createAttributes());
         }

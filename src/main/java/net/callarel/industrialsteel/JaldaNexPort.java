@@ -38,6 +38,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.component.DyedItemColor;
 import net.minecraft.world.item.component.TooltipDisplay;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
@@ -110,7 +111,7 @@ public final class JaldaNexPort implements ModInitializer {
     );
 
     /** Steps a heated Dye Basin through the presets; isPaintBrush recognizes it by this id. */
-    public static final Item PAINT_BRUSH = registerItem("paint_brush", Item::new, new Item.Properties().stacksTo(1));
+    public static final Item PAINT_BRUSH = registerItem("paint_brush", PaintBrushItem::new, new Item.Properties().stacksTo(1));
 
     public static final Block DYE_BASIN = registerBlock(
         "dye_basin",
@@ -359,6 +360,27 @@ public final class JaldaNexPort implements ModInitializer {
                 .withStyle(ChatFormatting.GRAY));
             tooltip.accept(Component.literal("Mix in a heated Dye Basin or apply directly to Chromatic blocks")
                 .withStyle(ChatFormatting.DARK_GRAY));
+        }
+    }
+
+    /**
+     * A sneaking click with an item in hand skips the block's use, so the brush hands that click to
+     * the basin itself; that is how it steps backwards through the presets.
+     */
+    public static final class PaintBrushItem extends Item {
+        public PaintBrushItem(Properties properties) {
+            super(properties);
+        }
+
+        @Override
+        public InteractionResult useOn(UseOnContext context) {
+            BlockState state = context.getLevel().getBlockState(context.getClickedPos());
+            if (!state.is(DYE_BASIN) || !context.getPlayer().isShiftKeyDown()) {
+                return InteractionResult.PASS;
+            }
+            BlockHitResult hit = new BlockHitResult(
+                context.getClickLocation(), context.getClickedFace(), context.getClickedPos(), false);
+            return state.useItemOn(context.getItemInHand(), context.getLevel(), context.getPlayer(), context.getHand(), hit);
         }
     }
 

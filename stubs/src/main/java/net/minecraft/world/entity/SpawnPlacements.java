@@ -14,6 +14,12 @@ public final class SpawnPlacements {
             SpawnPredicate<T> predicate) {
         if (PREDICATES.put(type, predicate) != null) throw new IllegalStateException("Duplicate spawn placement for " + type);
     }
+    @SuppressWarnings("unchecked")
+    public static <T extends Entity> boolean checkSpawnRules(EntityType<T> type, ServerLevel level, EntitySpawnReason reason, BlockPos pos,
+            RandomSource random) {
+        SpawnPredicate<T> predicate = (SpawnPredicate<T>) PREDICATES.get(type);
+        return predicate == null || predicate.test(type, level, reason, pos, random);
+    }
     @FunctionalInterface
     public interface SpawnPredicate<T extends Entity> {
         boolean test(EntityType<T> type, ServerLevel level, EntitySpawnReason reason, BlockPos pos, RandomSource random);
