@@ -1,7 +1,6 @@
 // Stand-in of ModInitializer for running the mod here.
 package net.fabricmc.api;
 
-@FunctionalInterface
 public interface ModInitializer {
     void onInitialize();
 }

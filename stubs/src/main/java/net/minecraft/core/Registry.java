@@ -2,7 +2,7 @@
 package net.minecraft.core;
 
 import java.util.*;
-import java.util.stream.Stream;
+import java.util.stream.*;
 
 import net.minecraft.resources.*;
 
@@ -11,10 +11,7 @@ public class Registry<T> implements Iterable<T> {
     private final Map<Identifier, T> byId = new LinkedHashMap<>();
     private final Map<T, Identifier> byValue = new IdentityHashMap<>();
     private final Map<T, Integer> index = new IdentityHashMap<>();
-
     public Registry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
-
-    // As the game does at startup, a taken id (or a value registered twice) throws.
     public static <V, T extends V> T register(Registry<V> registry, Identifier id, T value) {
         if (registry.byId.containsKey(id) || registry.byValue.containsKey(value)) {
             throw new IllegalStateException("Adding duplicate key '" + id + "' to registry " + registry.key.identifier());
@@ -24,11 +21,7 @@ public class Registry<T> implements Iterable<T> {
         registry.index.put(value, registry.index.size());
         return value;
     }
-
-    public static <V, T extends V> T register(Registry<V> registry, ResourceKey<V> key, T value) {
-        return register(registry, key.identifier(), value);
-    }
-
+    public static <V, T extends V> T register(Registry<V> registry, ResourceKey<V> key, T value) { return register(registry, key.identifier(), value); }
     public Identifier getKey(T value) { return byValue.get(value); }
     public T getValue(Identifier id) { return byId.get(id); }
     public boolean containsKey(Identifier id) { return byId.containsKey(id); }

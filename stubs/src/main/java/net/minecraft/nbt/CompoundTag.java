@@ -11,7 +11,4 @@ public final class CompoundTag {
     public int getIntOr(String key, int fallback) { return values.get(key) instanceof Integer i ? i : fallback; }
     public String getStringOr(String key, String fallback) { return values.get(key) instanceof String s ? s : fallback; }
     public Optional<int[]> getIntArray(String key) { return values.get(key) instanceof int[] a ? Optional.of(a.clone()) : Optional.empty(); }
-    public boolean contains(String key) { return values.containsKey(key); }
-    public Set<String> keySet() { return values.keySet(); }
-    @Override public String toString() { return values.toString(); }
 }

@@ -1,11 +1,10 @@
 // Stand-in of Stats for running the mod here.
 package net.minecraft.stats;
 
-import net.minecraft.resources.Identifier;
-import net.minecraft.world.item.Item;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
 
-public final class Stats {
-    public static final StatType<Item> ITEM_USED = new StatType<>("minecraft:used");
+public class Stats {
+    public static final StatType<Item> ITEM_USED = new StatType<>();
     public static final Identifier FILL_CAULDRON = Identifier.withDefaultNamespace("fill_cauldron");
-    private Stats() {}
 }

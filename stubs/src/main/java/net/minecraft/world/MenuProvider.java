@@ -1,9 +1,9 @@
 // Stand-in of MenuProvider for running the mod here.
 package net.minecraft.world;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 import net.minecraft.world.entity.player.*;
-import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.*;
 
 public interface MenuProvider {
     AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player);

@@ -3,12 +3,12 @@ package net.wimods.mo_glass;
 
 import java.util.*;
 
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.*;
 
 public final class MoGlassBlocks {
     public static final Block GLASS_SLAB = register(key("glass_slab")), TINTED_GLASS_SLAB = register(key("tinted_glass_slab"));
@@ -19,9 +19,8 @@ public final class MoGlassBlocks {
         return ResourceKey.create(Registries.BLOCK, Identifier.fromNamespaceAndPath("mo_glass", name));
     }
     private static Block register(ResourceKey<Block> key) {
-        Block slab = Registry.register(BuiltInRegistries.BLOCK, key, new SlabBlock(BlockBehaviour.Properties.of().setId(key)));
-        ResourceKey<Item> itemKey = ResourceKey.create(Registries.ITEM, key.identifier());
-        Registry.register(BuiltInRegistries.ITEM, itemKey, new BlockItem(slab, new Item.Properties().setId(itemKey).useBlockDescriptionPrefix()));
+        Block slab = Registry.register(BuiltInRegistries.BLOCK, key, new SlabBlock(BlockBehaviour.Properties.of()));
+        Registry.register(BuiltInRegistries.ITEM, key.identifier(), new BlockItem(slab, new Item.Properties().useBlockDescriptionPrefix()));
         return slab;
     }
 }

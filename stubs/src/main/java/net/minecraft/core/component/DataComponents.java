@@ -1,14 +1,13 @@
 // Stand-in of DataComponents for running the mod here.
 package net.minecraft.core.component;
 
-import net.minecraft.world.item.DyeColor;
-import net.minecraft.world.item.component.DyedItemColor;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.component.*;
 
 public final class DataComponents {
-    public static final DataComponentType<Integer> MAX_STACK_SIZE = new DataComponentType<>("minecraft:max_stack_size");
-    public static final DataComponentType<Integer> MAX_DAMAGE = new DataComponentType<>("minecraft:max_damage");
-    public static final DataComponentType<Integer> DAMAGE = new DataComponentType<>("minecraft:damage");
-    public static final DataComponentType<DyedItemColor> DYED_COLOR = new DataComponentType<>("minecraft:dyed_color");
-    public static final DataComponentType<DyeColor> DYE = new DataComponentType<>("minecraft:dye");
-    private DataComponents() {}
+    public static final DataComponentType<Integer> MAX_STACK_SIZE = type("max_stack_size"), MAX_DAMAGE = type("max_damage"),
+            DAMAGE = type("damage");
+    public static final DataComponentType<DyedItemColor> DYED_COLOR = type("dyed_color");
+    public static final DataComponentType<DyeColor> DYE = type("dye");
+    private static <T> DataComponentType<T> type(String name) { return new DataComponentType<>("minecraft:" + name); }
 }

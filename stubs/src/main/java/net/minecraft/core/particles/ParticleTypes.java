@@ -1,9 +1,9 @@
 // Stand-in of Minecraft's vanilla particle types for running the mod here.
 package net.minecraft.core.particles;
 
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
 public final class ParticleTypes {
     public static final SimpleParticleType EXPLOSION = r("explosion", new SimpleParticleType(true)),

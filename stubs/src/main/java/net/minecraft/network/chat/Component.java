@@ -2,54 +2,43 @@
 package net.minecraft.network.chat;
 
 import java.io.*;
-import java.nio.charset.StandardCharsets;
+import java.nio.charset.*;
 import java.util.*;
 
-import com.google.gson.JsonParser;
-import net.minecraft.ChatFormatting;
+import com.google.gson.*;
+import net.minecraft.*;
 
 public class Component {
     private static final Map<String, Map<String, String>> LANGS = new HashMap<>();
-    public final List<ChatFormatting> style = new ArrayList<>();
     private final String key, text;
     private final Object[] args;
-
     private Component(String key, String text, Object[] args) {
         this.key = key;
         this.text = text;
         this.args = args;
     }
-
     public static Component literal(String text) { return new Component(null, text, null); }
     public static Component translatable(String key, Object... args) { return new Component(key, null, args); }
     public static Component translatableWithFallback(String key, String fallback, Object... args) { return new Component(key, fallback, args); }
-
-    public Component withStyle(ChatFormatting... formats) {
-        style.addAll(Arrays.asList(formats));
-        return this;
-    }
-
-    // The key's second segment names the namespace ("message.ideas.x"); unknown keys give the fallback, else the key.
+    public Component withStyle(ChatFormatting format) { return this; }
+    // A key names its namespace second ("message.ideas.x"); an unknown key gives the fallback, else itself.
     public String getString() {
         if (key == null) return text;
         String[] parts = key.split("\\.");
-        String pattern = parts.length < 2 ? null : LANGS.computeIfAbsent(parts[1], Component::load).get(key);
-        pattern = pattern != null ? pattern : text != null ? text : key;
-        Object[] resolved = Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : a).toArray();
+        var pattern = LANGS.computeIfAbsent(parts.length < 2 ? "" : parts[1], Component::load).getOrDefault(key, text != null ? text : key);
         try {
-            return String.format(Locale.ROOT, pattern, resolved);
+            return String.format(Locale.ROOT, pattern,
+                    Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : a).toArray());
         } catch (IllegalFormatException e) {
             return pattern;
         }
     }
-
     private static Map<String, String> load(String namespace) {
         Map<String, String> lang = new HashMap<>();
-        InputStream in = Thread.currentThread().getContextClassLoader().getResourceAsStream("assets/" + namespace + "/lang/en_us.json");
+        var in = Thread.currentThread().getContextClassLoader().getResourceAsStream("assets/" + namespace + "/lang/en_us.json");
         if (in != null) JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().entrySet()
                 .forEach(e -> lang.put(e.getKey(), e.getValue().getAsString()));
         return lang;
     }
-
     @Override public String toString() { return getString(); }
 }

@@ -1,8 +1,8 @@
 // Stand-in of Minecraft's ageable mob for running the mod here.
 package net.minecraft.world.entity;
 
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.Level;
+import net.minecraft.server.level.*;
+import net.minecraft.world.level.*;
 
 public abstract class AgeableMob extends Mob {
     private int age;

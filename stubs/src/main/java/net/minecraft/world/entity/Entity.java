@@ -4,14 +4,14 @@ package net.minecraft.world.entity;
 import java.util.*;
 
 import net.minecraft.core.*;
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 import net.minecraft.sounds.*;
-import net.minecraft.util.RandomSource;
+import net.minecraft.util.*;
 import net.minecraft.world.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.phys.*;
 
 public abstract class Entity {
     private final EntityType<?> type;
@@ -22,13 +22,11 @@ public abstract class Entity {
     private float yRot;
     private boolean removed, silent, shiftKeyDown, customNameVisible;
     private Component customName;
-
     protected Entity(EntityType<?> type, Level level) {
         this.type = type;
         this.level = level;
         this.random = RandomSource.create(level.getRandom().nextLong());
     }
-
     public EntityType<?> getType() { return type; }
     public Level level() { return level; }
     public RandomSource getRandom() { return random; }
@@ -59,11 +57,9 @@ public abstract class Entity {
     public boolean isShiftKeyDown() { return shiftKeyDown; }
     public void setShiftKeyDown(boolean down) { shiftKeyDown = down; }
     public InteractionResult interact(Player player, InteractionHand hand) { return InteractionResult.PASS; }
-
     public void playSound(SoundEvent sound, float volume, float pitch) {
         if (!silent) level.playSound(null, this, sound, SoundSource.NEUTRAL, volume, pitch);
     }
-
     protected void playStepSound(BlockPos pos, BlockState state) {}
     protected SoundEvent getSwimSound() { return null; }
     protected SoundEvent getSwimSplashSound() { return null; }

@@ -1,22 +1,16 @@
 // Stand-in of Mob for running the mod here.
 package net.minecraft.world.entity;
 
-import java.util.function.Consumer;
+import java.util.function.*;
 
-import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.*;
 import net.minecraft.world.*;
-import net.minecraft.world.entity.ai.attributes.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
 
 public abstract class Mob extends LivingEntity {
     private boolean noAi, persistenceRequired;
     protected Mob(EntityType<? extends Mob> type, Level level) { super(type, level); }
-
-    public static AttributeSupplier.Builder createMobAttributes() {
-        return AttributeSupplier.builder().add(Attributes.MAX_HEALTH).add(Attributes.MOVEMENT_SPEED);
-    }
-
     @Override public final InteractionResult interact(Player player, InteractionHand hand) { return mobInteract(player, hand); }
     public InteractionResult mobInteract(Player player, InteractionHand hand) { return InteractionResult.PASS; }
     protected SoundEvent getAmbientSound() { return null; }
@@ -24,10 +18,9 @@ public abstract class Mob extends LivingEntity {
     public void setNoAi(boolean noAi) { this.noAi = noAi; }
     public boolean isPersistenceRequired() { return persistenceRequired; }
     public void setPersistenceRequired() { persistenceRequired = true; }
-
     public <T extends Mob> T convertTo(EntityType<T> type, ConversionParams params, Consumer<T> afterConversion) {
         if (isRemoved()) return null;
-        T mob = type.create(level(), EntitySpawnReason.CONVERSION);
+        var mob = type.create(level(), EntitySpawnReason.CONVERSION);
         if (mob == null) return null;
         mob.copyPosition(this);
         mob.setCustomName(getCustomName());

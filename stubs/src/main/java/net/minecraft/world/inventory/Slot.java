@@ -1,18 +1,16 @@
 // Stand-in of Slot for running the mod here.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.Container;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
 
 public class Slot {
     public final Container container;
     private final int slot;
-
     public Slot(Container container, int slot, int x, int y) {
         this.container = container;
         this.slot = slot;
     }
-
     public ItemStack getItem() { return container.getItem(slot); }
     public boolean hasItem() { return !getItem().isEmpty(); }
     public void set(ItemStack stack) { container.setItem(slot, stack); setChanged(); }

@@ -2,53 +2,40 @@
 package net.minecraft.world.item;
 
 import java.util.*;
-import java.util.function.Supplier;
+import java.util.function.*;
 
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.Identifier;
-import net.minecraft.world.level.ItemLike;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.*;
 
 public class CreativeModeTab {
-    private final DisplayItemsGenerator displayItemsGenerator;
+    private final DisplayItemsGenerator generator;
     private final List<ItemStack> displayItems = new ArrayList<>();
-
-    CreativeModeTab(DisplayItemsGenerator generator) { displayItemsGenerator = generator; }
-
+    CreativeModeTab(DisplayItemsGenerator generator) { this.generator = generator; }
     public static Identifier createTextureLocation(String name) {
         return Identifier.withDefaultNamespace("textures/gui/container/creative_inventory/tab_" + name + ".png");
     }
-
     public Collection<ItemStack> getDisplayItems() { return displayItems; }
-
     public void buildContents(ItemDisplayParameters parameters) {
         displayItems.clear();
-        displayItemsGenerator.accept(parameters, displayItems::add);
+        if (generator != null) generator.accept(parameters, displayItems::add);
     }
-
-    public record ItemDisplayParameters(boolean hasPermissions) {}
-    @FunctionalInterface
+    public record ItemDisplayParameters() {}
     public interface Output {
         void accept(ItemStack stack);
-
         default void accept(ItemLike item) { accept(new ItemStack(item)); }
     }
-
-    @FunctionalInterface
     public interface DisplayItemsGenerator {
         void accept(ItemDisplayParameters parameters, Output output);
     }
-
     public enum Row { TOP }
-
     public static class Builder {
-        private DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> {};
-
+        private DisplayItemsGenerator generator;
         public Builder(Row row, int column) {}
-
         public Builder title(Component title) { return this; }
         public Builder icon(Supplier<ItemStack> icon) { return this; }
-        public Builder displayItems(DisplayItemsGenerator generator) { displayItemsGenerator = generator; return this; }
+        public Builder displayItems(DisplayItemsGenerator generator) { this.generator = generator; return this; }
         public Builder backgroundTexture(Identifier texture) { return this; }
-        public CreativeModeTab build() { return new CreativeModeTab(displayItemsGenerator); }
+        public CreativeModeTab build() { return new CreativeModeTab(generator); }
     }
 }

@@ -1,22 +1,17 @@
 // Stand-in of CreativeModeTabs for running the mod here.
 package net.minecraft.world.item;
 
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 
-public final class CreativeModeTabs {
-    public static final ResourceKey<CreativeModeTab> BUILDING_BLOCKS = register("building_blocks");
-    public static final ResourceKey<CreativeModeTab> NATURAL_BLOCKS = register("natural_blocks");
-    public static final ResourceKey<CreativeModeTab> FUNCTIONAL_BLOCKS = register("functional_blocks");
-    public static final ResourceKey<CreativeModeTab> TOOLS_AND_UTILITIES = register("tools_and_utilities");
-    public static final ResourceKey<CreativeModeTab> INGREDIENTS = register("ingredients");
-    public static final ResourceKey<CreativeModeTab> SPAWN_EGGS = register("spawn_eggs");
-    private CreativeModeTabs() {}
-
-    private static ResourceKey<CreativeModeTab> register(String name) {
-        ResourceKey<CreativeModeTab> key = ResourceKey.create(Registries.CREATIVE_MODE_TAB, Identifier.withDefaultNamespace(name));
-        Registry.register(BuiltInRegistries.CREATIVE_MODE_TAB, key, new CreativeModeTab.Builder(CreativeModeTab.Row.TOP, 0).build());
+public class CreativeModeTabs {
+    public static final ResourceKey<CreativeModeTab> BUILDING_BLOCKS = r("building_blocks"), NATURAL_BLOCKS = r("natural_blocks"),
+            FUNCTIONAL_BLOCKS = r("functional_blocks"), TOOLS_AND_UTILITIES = r("tools_and_utilities"), INGREDIENTS = r("ingredients"),
+            SPAWN_EGGS = r("spawn_eggs");
+    private static ResourceKey<CreativeModeTab> r(String name) {
+        var key = ResourceKey.create(Registries.CREATIVE_MODE_TAB, Identifier.withDefaultNamespace(name));
+        Registry.register(BuiltInRegistries.CREATIVE_MODE_TAB, key, new CreativeModeTab(null));
         return key;
     }
 }

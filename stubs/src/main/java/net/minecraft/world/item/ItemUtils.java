@@ -1,10 +1,9 @@
 // Stand-in of Minecraft's item helpers for running the mod here.
 package net.minecraft.world.item;
 
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 
-public final class ItemUtils {
-    private ItemUtils() {}
+public class ItemUtils {
     public static ItemStack createFilledResult(ItemStack empty, Player player, ItemStack filled) {
         if (player.getAbilities().instabuild) {
             if (player.getInventory().countItem(filled.getItem()) == 0) player.getInventory().add(filled);

@@ -1,5 +1,4 @@
 // Stand-in of LevelReader for running the mod here.
 package net.minecraft.world.level;
 
-public interface LevelReader extends BlockGetter {
-}
+public interface LevelReader extends BlockGetter {}

@@ -3,17 +3,7 @@ package net.minecraft.world.phys;
 
 import net.minecraft.core.*;
 
-public class BlockHitResult {
-    private final Vec3 location;
-    private final Direction direction;
-    private final BlockPos blockPos;
-
-    public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) {
-        this.location = location;
-        this.direction = direction;
-        this.blockPos = blockPos;
-    }
-
+public record BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) {
     public Vec3 getLocation() { return location; }
     public BlockPos getBlockPos() { return blockPos; }
     public Direction getDirection() { return direction; }

@@ -1,5 +1,4 @@
 // Stand-in of EntityHitResult for running the mod here.
 package net.minecraft.world.phys;
 
-public class EntityHitResult {
-}
+public class EntityHitResult {}

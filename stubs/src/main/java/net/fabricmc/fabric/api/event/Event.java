@@ -2,12 +2,12 @@
 package net.fabricmc.fabric.api.event;
 
 import java.util.*;
-import java.util.function.Function;
+import java.util.function.*;
 
 public final class Event<T> {
     private final List<T> listeners = new ArrayList<>();
     private final T invoker;
-    public Event(Function<List<T>, T> invokerFactory) { invoker = invokerFactory.apply(Collections.unmodifiableList(listeners)); }
+    public Event(Function<List<T>, T> invokerFactory) { invoker = invokerFactory.apply(listeners); }
     public void register(T listener) { listeners.add(listener); }
     public T invoker() { return invoker; }
 }

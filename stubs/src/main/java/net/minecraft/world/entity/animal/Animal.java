@@ -3,19 +3,21 @@ package net.minecraft.world.entity.animal;
 
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public abstract class Animal extends AgeableMob {
     private int inLove;
     protected Animal(EntityType<? extends Animal> type, Level level) { super(type, level); }
-    public static AttributeSupplier.Builder createAnimalAttributes() { return Mob.createMobAttributes(); }
+    public static AttributeSupplier.Builder createAnimalAttributes() {
+        return AttributeSupplier.builder().add(Attributes.MAX_HEALTH).add(Attributes.MOVEMENT_SPEED);
+    }
     public abstract boolean isFood(ItemStack stack);
     public boolean isInLove() { return inLove > 0; }
     @Override public InteractionResult mobInteract(Player player, InteractionHand hand) {
-        ItemStack held = player.getItemInHand(hand);
+        var held = player.getItemInHand(hand);
         if (isFood(held) && getAge() == 0 && !isInLove()) {
             if (!player.getAbilities().instabuild) held.shrink(1);
             inLove = 600;

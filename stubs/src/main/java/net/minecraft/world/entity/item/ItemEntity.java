@@ -2,18 +2,15 @@
 package net.minecraft.world.entity.item;
 
 import net.minecraft.world.entity.*;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public class ItemEntity extends Entity {
     private ItemStack item = ItemStack.EMPTY;
-
     public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
         super(EntityTypes.ITEM, level);
         setPos(x, y, z);
         item = stack;
     }
-
     public ItemStack getItem() { return item; }
-    public void setItem(ItemStack stack) { item = stack; }
 }

@@ -3,17 +3,17 @@ package net.minecraft.world.entity.player;
 
 import java.util.*;
 
-import net.fabricmc.fabric.api.event.player.UseEntityCallback;
+import net.fabricmc.fabric.api.event.player.*;
 import net.minecraft.core.*;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.Identifier;
-import net.minecraft.stats.Stat;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.stats.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public abstract class Player extends LivingEntity {
     private final Inventory inventory = new Inventory(this);
@@ -21,26 +21,15 @@ public abstract class Player extends LivingEntity {
     public final Map<Object, Integer> stats = new HashMap<>();
     public Component lastOverlayMessage;
     public AbstractContainerMenu containerMenu;
-
-    protected Player(Level level, String name) {
-        super(EntityTypes.PLAYER, level);
-    }
-
+    protected Player(Level level, String name) { super(EntityTypes.PLAYER, level); }
     public Inventory getInventory() { return inventory; }
     public Abilities getAbilities() { return abilities; }
     public abstract boolean isCreative();
     public abstract boolean isSpectator();
     @Override public boolean hasInfiniteMaterials() { return abilities.instabuild; }
-    public boolean isSecondaryUseActive() { return isShiftKeyDown(); }
-
-    public ItemStack getItemInHand(InteractionHand hand) {
-        return hand == InteractionHand.MAIN_HAND ? inventory.getSelectedItem() : inventory.getItem(Inventory.SLOT_OFFHAND);
-    }
-
-    public void setItemInHand(InteractionHand hand, ItemStack stack) {
-        inventory.setItem(hand == InteractionHand.MAIN_HAND ? inventory.selected : Inventory.SLOT_OFFHAND, stack);
-    }
-
+    private int slot(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? inventory.selected : Inventory.SLOT_OFFHAND; }
+    public ItemStack getItemInHand(InteractionHand hand) { return inventory.getItem(slot(hand)); }
+    public void setItemInHand(InteractionHand hand, ItemStack stack) { inventory.setItem(slot(hand), stack); }
     public ItemStack getMainHandItem() { return getItemInHand(InteractionHand.MAIN_HAND); }
     public ItemStack getOffhandItem() { return getItemInHand(InteractionHand.OFF_HAND); }
     public void awardStat(Stat<?> stat) { awardStat(stat, 1); }
@@ -48,22 +37,12 @@ public abstract class Player extends LivingEntity {
     public void awardStat(Identifier stat) { stats.merge(stat, 1, Integer::sum); }
     public void sendOverlayMessage(Component message) { lastOverlayMessage = message; }
     public boolean mayUseItemAt(BlockPos pos, Direction face, ItemStack stack) { return abilities.mayBuild; }
-
-    public ItemEntity drop(ItemStack stack, boolean throwRandomly) {
-        ItemEntity entity = new ItemEntity(level(), getX(), getEyeY() - 0.3, getZ(), stack);
-        level().addFreshEntity(entity);
-        return entity;
+    public void drop(ItemStack stack, boolean throwRandomly) {
+        level().addFreshEntity(new ItemEntity(level(), getX(), getEyeY() - 0.3, getZ(), stack));
     }
-
-    public OptionalInt openMenu(MenuProvider provider) {
-        containerMenu = provider.createMenu(1, inventory, this);
-        return containerMenu == null ? OptionalInt.empty() : OptionalInt.of(1);
-    }
-
-    // The entity click: Fabric's UseEntityCallback first, then the entity's own interaction.
+    public void openMenu(MenuProvider provider) { containerMenu = provider.createMenu(1, inventory, this); }
     public InteractionResult interactOn(Entity entity, InteractionHand hand) {
-        InteractionResult fabric = UseEntityCallback.EVENT.invoker().interact(this, level(), hand, entity, null);
-        if (fabric != InteractionResult.PASS) return fabric;
-        return isSpectator() ? InteractionResult.PASS : entity.interact(this, hand);
+        var result = UseEntityCallback.EVENT.invoker().interact(this, level(), hand, entity, null);
+        return result != InteractionResult.PASS || isSpectator() ? result : entity.interact(this, hand);
     }
 }

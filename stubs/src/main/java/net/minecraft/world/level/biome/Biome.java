@@ -2,6 +2,5 @@
 package net.minecraft.world.level.biome;
 
 public final class Biome {
-    private Biome() {}
-    public enum Precipitation { NONE, RAIN, SNOW }
+    public enum Precipitation { NONE, RAIN }
 }

@@ -1,7 +1,7 @@
 // Stand-in of Minecraft's vanilla biome keys for running the mod here.
 package net.minecraft.world.level.biome;
 
-import net.minecraft.core.registries.Registries;
+import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 
 public final class Biomes {
@@ -12,8 +12,5 @@ public final class Biomes {
             SWAMP = key("swamp"), MANGROVE_SWAMP = key("mangrove_swamp"), SAVANNA = key("savanna"),
             SAVANNA_PLATEAU = key("savanna_plateau"), BADLANDS = key("badlands"), WOODED_BADLANDS = key("wooded_badlands"),
             MEADOW = key("meadow"), CHERRY_GROVE = key("cherry_grove"), RIVER = key("river");
-    private Biomes() {}
-    private static ResourceKey<Biome> key(String name) {
-        return ResourceKey.create(Registries.BIOME, Identifier.withDefaultNamespace(name));
-    }
+    private static ResourceKey<Biome> key(String name) { return ResourceKey.create(Registries.BIOME, Identifier.withDefaultNamespace(name)); }
 }

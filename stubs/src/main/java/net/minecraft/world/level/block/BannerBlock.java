@@ -1,9 +1,8 @@
 // Stand-in of Minecraft's standing banner block for running the mod here.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.item.DyeColor;
-import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.item.*;
 
 public class BannerBlock extends AbstractBannerBlock {
-    public BannerBlock(DyeColor color, BlockBehaviour.Properties properties) { super(color, properties); }
+    public BannerBlock(DyeColor color, Properties properties) { super(color, properties); }
 }

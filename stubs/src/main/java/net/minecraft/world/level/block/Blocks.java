@@ -5,32 +5,32 @@ import java.util.*;
 import java.util.function.*;
 
 import net.minecraft.core.*;
-import net.minecraft.core.cauldron.CauldronInteraction;
+import net.minecraft.core.cauldron.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.biome.Biome;
-import net.minecraft.world.level.block.grower.TreeGrower;
+import net.minecraft.world.level.biome.*;
+import net.minecraft.world.level.block.grower.*;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
 import net.minecraft.world.level.block.state.properties.*;
-import net.minecraft.world.level.material.Fluids;
+import net.minecraft.world.level.material.*;
 
 public final class Blocks {
-    public static final Block AIR = r("air", Block::new, p().noLootTable()), STONE = r("stone"), GRASS_BLOCK = r("grass_block"),
+    public static final Block AIR = r("air", q -> new Block(q.noLootTable())), STONE = r("stone"), GRASS_BLOCK = r("grass_block"),
             DIRT = r("dirt"), COARSE_DIRT = r("coarse_dirt"), PODZOL = r("podzol"), MYCELIUM = r("mycelium"),
             DIRT_PATH = r("dirt_path"), FARMLAND = r("farmland"), MUD = r("mud"), OAK_PLANKS = r("oak_planks"),
-            OAK_SAPLING = r("oak_sapling", q -> new SaplingBlock(TreeGrower.OAK, q), p()), BRICKS = r("bricks"),
+            OAK_SAPLING = r("oak_sapling", q -> new SaplingBlock(TreeGrower.OAK, q)), BRICKS = r("bricks"),
             OBSIDIAN = r("obsidian"), TERRACOTTA = r("terracotta"), DIAMOND_BLOCK = r("diamond_block"),
             EMERALD_BLOCK = r("emerald_block"), GOLD_BLOCK = r("gold_block"), IRON_BLOCK = r("iron_block"),
-            NETHERITE_BLOCK = r("netherite_block"), REDSTONE_BLOCK = r("redstone_block", PoweredBlock::new, p()),
+            NETHERITE_BLOCK = r("netherite_block"), REDSTONE_BLOCK = r("redstone_block", PoweredBlock::new),
             GLOWSTONE = r("glowstone"), MAGMA_BLOCK = r("magma_block"), RED_MUSHROOM = r("red_mushroom"),
-            WATER = r("water", q -> new LiquidBlock(Fluids.WATER, q), p().noLootTable().replaceable()),
-            LAVA = r("lava", q -> new LiquidBlock(Fluids.LAVA, q), p().noLootTable().replaceable()),
-            FIRE = r("fire", Block::new, p().noLootTable().replaceable()),
-            SOUL_FIRE = r("soul_fire", Block::new, p().noLootTable().replaceable()),
-            CAMPFIRE = r("campfire", CampfireBlock::new, p()), SOUL_CAMPFIRE = r("soul_campfire", CampfireBlock::new, p()),
-            NETHER_PORTAL = r("nether_portal", Block::new, p().noLootTable()),
-            LIGHT = r("light", LightBlock::new, p().noLootTable().replaceable()),
+            WATER = r("water", q -> new LiquidBlock(Fluids.WATER, q.noLootTable().replaceable())),
+            LAVA = r("lava", q -> new LiquidBlock(Fluids.LAVA, q.noLootTable().replaceable())),
+            FIRE = r("fire", q -> new Block(q.noLootTable().replaceable())),
+            SOUL_FIRE = r("soul_fire", q -> new Block(q.noLootTable().replaceable())),
+            CAMPFIRE = r("campfire", CampfireBlock::new), SOUL_CAMPFIRE = r("soul_campfire", CampfireBlock::new),
+            NETHER_PORTAL = r("nether_portal", q -> new Block(q.noLootTable())),
+            LIGHT = r("light", q -> new Block(q.noLootTable().replaceable())),
             WHEAT = r("wheat"), CARROTS = r("carrots"), POTATOES = r("potatoes"), BEETROOTS = r("beetroots"),
             TORCHFLOWER_CROP = r("torchflower_crop"), PITCHER_CROP = r("pitcher_crop"), SUGAR_CANE = r("sugar_cane"),
             CACTUS = r("cactus"), BAMBOO = r("bamboo"),
@@ -40,20 +40,19 @@ public final class Blocks {
             TWISTING_VINES_PLANT = column("twisting_vines_plant", Direction.UP, () -> Blocks.TWISTING_VINES),
             WEEPING_VINES = column("weeping_vines", Direction.DOWN, () -> Blocks.WEEPING_VINES),
             WEEPING_VINES_PLANT = column("weeping_vines_plant", Direction.DOWN, () -> Blocks.WEEPING_VINES),
-            CAVE_VINES = r("cave_vines", q -> new CaveVinesBlock(q, () -> Blocks.CAVE_VINES), p()),
-            CAVE_VINES_PLANT = r("cave_vines_plant", q -> new CaveVinesPlantBlock(q, () -> Blocks.CAVE_VINES), p()),
-            NOTE_BLOCK = r("note_block", NoteBlock::new, p()), REPEATER = r("repeater", RepeaterBlock::new, p()),
-            OAK_DOOR = r("oak_door", q -> new DoorBlock(BlockSetType.OAK, q), p()),
-            IRON_DOOR = r("iron_door", q -> new DoorBlock(BlockSetType.IRON, q), p()),
-            OAK_FENCE_GATE = r("oak_fence_gate", q -> new FenceGateBlock(WoodType.OAK, q), p()),
-            OAK_TRAPDOOR = r("oak_trapdoor", q -> new TrapDoorBlock(BlockSetType.OAK, q), p()),
-            IRON_TRAPDOOR = r("iron_trapdoor", q -> new TrapDoorBlock(BlockSetType.IRON, q), p()),
-            COMPOSTER = r("composter", ComposterBlock::new, p()),
-            RESPAWN_ANCHOR = r("respawn_anchor", RespawnAnchorBlock::new, p()), CANDLE = r("candle", CandleBlock::new, p()),
-            SNOW = r("snow", SnowLayerBlock::new, p()), ANVIL = r("anvil", AnvilBlock::new, p()),
-            CHIPPED_ANVIL = r("chipped_anvil", AnvilBlock::new, p()), DAMAGED_ANVIL = r("damaged_anvil", AnvilBlock::new, p()),
+            CAVE_VINES = r("cave_vines", q -> new CaveVinesBlock(q, () -> Blocks.CAVE_VINES)),
+            CAVE_VINES_PLANT = r("cave_vines_plant", q -> new CaveVinesPlantBlock(q, () -> Blocks.CAVE_VINES)),
+            NOTE_BLOCK = r("note_block", NoteBlock::new), REPEATER = r("repeater", RepeaterBlock::new),
+            OAK_DOOR = r("oak_door", q -> new DoorBlock(BlockSetType.OAK, q)),
+            IRON_DOOR = r("iron_door", q -> new DoorBlock(BlockSetType.IRON, q)),
+            OAK_FENCE_GATE = r("oak_fence_gate", q -> new FenceGateBlock(WoodType.OAK, q)),
+            IRON_TRAPDOOR = r("iron_trapdoor", q -> new TrapDoorBlock(BlockSetType.IRON, q)),
+            COMPOSTER = r("composter", ComposterBlock::new),
+            RESPAWN_ANCHOR = r("respawn_anchor", RespawnAnchorBlock::new), CANDLE = r("candle", CandleBlock::new),
+            SNOW = r("snow", SnowLayerBlock::new), ANVIL = r("anvil", AnvilBlock::new),
+            CHIPPED_ANVIL = r("chipped_anvil", AnvilBlock::new), DAMAGED_ANVIL = r("damaged_anvil", AnvilBlock::new),
             CAULDRON = r("cauldron"), WATER_CAULDRON = r("water_cauldron",
-                    q -> new LayeredCauldronBlock(Biome.Precipitation.RAIN, CauldronInteraction.newInteractionMap("water"), q), p()),
+                    q -> new LayeredCauldronBlock(Biome.Precipitation.RAIN, CauldronInteraction.newInteractionMap("water"), q)),
             CUT_COPPER = r("cut_copper"), EXPOSED_CUT_COPPER = r("exposed_cut_copper"),
             WEATHERED_CUT_COPPER = r("weathered_cut_copper"), OXIDIZED_CUT_COPPER = r("oxidized_cut_copper"),
             WAXED_CUT_COPPER = r("waxed_cut_copper"), WAXED_EXPOSED_CUT_COPPER = r("waxed_exposed_cut_copper"),
@@ -70,11 +69,9 @@ public final class Blocks {
             DYED_CANDLE_CAKE = colored("candle_cake", (c, q) -> new CandleCakeBlock(Blocks.DYED_CANDLE.pick(c), q)),
             BANNER = colored("banner", BannerBlock::new), WALL_BANNER = colored("wall_banner", WallBannerBlock::new),
             DYED_SHULKER_BOX = colored("shulker_box", ShulkerBoxBlock::new);
-    // The 76 vanilla slabs: the minecraft: ids of IndustrialSteelMod.freezeSlabCatalog's order list (85) without the 9
-    // this host does not have: cinnabar_brick, cinnabar, polished_cinnabar, sulfur_brick, sulfur, polished_sulfur,
-    // poplar, petrified_oak and bamboo_mosaic slabs.
+    // The 76 vanilla slabs: the minecraft: ids of IndustrialSteelMod.freezeSlabCatalog's order list (85) but the 9 this host
+    // lacks: cinnabar_brick, cinnabar, polished_cinnabar, sulfur_brick, sulfur, polished_sulfur, poplar, petrified_oak, bamboo_mosaic.
     private static final Map<String, Block> SLABS = new HashMap<>();
-
     static {
         for (String base : ("acacia andesite bamboo birch black_wool blackstone blue_wool brick brown_wool cherry "
                 + "cobbled_deepslate cobblestone crimson cut_copper cut_red_sandstone cut_sandstone cyan_wool dark_oak "
@@ -87,10 +84,9 @@ public final class Blocks {
                 + "smooth_quartz smooth_red_sandstone smooth_sandstone smooth_stone spruce stone_brick stone "
                 + "tuff_brick tuff warped waxed_cut_copper waxed_exposed_cut_copper waxed_oxidized_cut_copper "
                 + "waxed_weathered_cut_copper weathered_cut_copper white_wool yellow_wool").split(" ")) {
-            SLABS.put(base, r(base + "_slab", SlabBlock::new, p()));
+            SLABS.put(base, r(base + "_slab", SlabBlock::new));
         }
     }
-
     public static final Block OAK_SLAB = SLABS.get("oak"), STONE_SLAB = SLABS.get("stone"),
             CUT_COPPER_SLAB = SLABS.get("cut_copper"), EXPOSED_CUT_COPPER_SLAB = SLABS.get("exposed_cut_copper"),
             WEATHERED_CUT_COPPER_SLAB = SLABS.get("weathered_cut_copper"),
@@ -98,27 +94,17 @@ public final class Blocks {
             WAXED_EXPOSED_CUT_COPPER_SLAB = SLABS.get("waxed_exposed_cut_copper"),
             WAXED_WEATHERED_CUT_COPPER_SLAB = SLABS.get("waxed_weathered_cut_copper"),
             WAXED_OXIDIZED_CUT_COPPER_SLAB = SLABS.get("waxed_oxidized_cut_copper");
-
     static {
         Object items = Items.AIR; // loads Items too, whichever of the two is touched first
     }
-
-    private Blocks() {}
-
-    private static Block r(String name) { return r(name, Block::new, p()); }
-
-    private static Block r(String name, Function<Properties, Block> factory, Properties properties) {
-        ResourceKey<Block> key = ResourceKey.create(Registries.BLOCK, Identifier.withDefaultNamespace(name));
-        return Registry.register(BuiltInRegistries.BLOCK, key, factory.apply(properties.setId(key)));
+    private static Block r(String name) { return r(name, Block::new); }
+    private static Block r(String name, Function<Properties, Block> factory) {
+        return Registry.register(BuiltInRegistries.BLOCK, Identifier.withDefaultNamespace(name), factory.apply(Properties.of()));
     }
-
     private static Block column(String name, Direction growth, Supplier<Block> head) {
-        return r(name, q -> new GrowingPlantBlock(q, growth, head), p());
+        return r(name, q -> new GrowingPlantBlock(q, growth, head));
     }
-
     private static ColorCollection<Block> colored(String suffix, BiFunction<DyeColor, Properties, Block> factory) {
-        return ColorCollection.of(c -> r(c.getName() + "_" + suffix, q -> factory.apply(c, q), p()));
+        return ColorCollection.of(c -> r(c.getName() + "_" + suffix, q -> factory.apply(c, q)));
     }
-
-    private static Properties p() { return Properties.of(); }
 }

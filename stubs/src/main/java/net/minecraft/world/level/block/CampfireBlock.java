@@ -1,11 +1,9 @@
 // Stand-in of Minecraft's campfire for running the mod here.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.*;
 
 public class CampfireBlock extends Block {
     public static final BooleanProperty LIT = BlockStateProperties.LIT;
-    public CampfireBlock(BlockBehaviour.Properties properties) { super(properties); registerDefaultState(defaultBlockState().setValue(LIT, true)); }
-    @Override protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(LIT); }
+    public CampfireBlock(Properties properties) { super(properties, LIT); registerDefaultState(defaultBlockState().setValue(LIT, true)); }
 }

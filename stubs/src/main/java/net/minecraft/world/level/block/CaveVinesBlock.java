@@ -1,16 +1,11 @@
 // Stand-in of Minecraft's cave vines for running the mod here.
 package net.minecraft.world.level.block;
 
-import java.util.function.Supplier;
+import java.util.function.*;
 
-import net.minecraft.core.Direction;
-import net.minecraft.world.level.block.state.*;
-import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.state.properties.*;
 
 public class CaveVinesBlock extends GrowingPlantBlock {
-    public CaveVinesBlock(BlockBehaviour.Properties properties, Supplier<Block> head) {
-        super(properties, Direction.DOWN, head);
-        registerDefaultState(defaultBlockState().setValue(BlockStateProperties.BERRIES, false));
-    }
-    @Override protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(BlockStateProperties.BERRIES); }
+    public CaveVinesBlock(Properties properties, Supplier<Block> head) { super(properties, Direction.DOWN, head, BlockStateProperties.BERRIES); }
 }

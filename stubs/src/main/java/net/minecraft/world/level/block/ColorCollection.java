@@ -2,17 +2,15 @@
 package net.minecraft.world.level.block;
 
 import java.util.*;
-import java.util.function.Function;
+import java.util.function.*;
 
-import net.minecraft.world.item.DyeColor;
+import net.minecraft.world.item.*;
 
 public final class ColorCollection<T> {
     private final List<T> members;
-    private ColorCollection(List<T> members) { this.members = List.copyOf(members); }
+    private ColorCollection(List<T> list) { members = list; }
     public static <T> ColorCollection<T> of(Function<DyeColor, T> factory) {
-        List<T> members = new ArrayList<>();
-        for (DyeColor color : DyeColor.VALUES) members.add(factory.apply(color));
-        return new ColorCollection<>(members);
+        return new ColorCollection<>(Arrays.stream(DyeColor.VALUES).map(factory).toList());
     }
     public T pick(DyeColor color) { return members.get(color.ordinal()); }
     public T white() { return pick(DyeColor.WHITE); }

@@ -1,13 +1,11 @@
 // Stand-in of Minecraft's repeater for running the mod here.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.Direction;
-import net.minecraft.world.level.block.state.*;
+import net.minecraft.core.*;
 import net.minecraft.world.level.block.state.properties.*;
 
 public class RepeaterBlock extends Block {
     public static final EnumProperty<Direction> FACING = BlockStateProperties.HORIZONTAL_FACING;
     public static final IntegerProperty DELAY = BlockStateProperties.DELAY;
-    public RepeaterBlock(BlockBehaviour.Properties properties) { super(properties); }
-    @Override protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(FACING, DELAY); }
+    public RepeaterBlock(Properties properties) { super(properties, FACING, DELAY); }
 }

@@ -2,17 +2,16 @@
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.*;
-import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.*;
 
 public class SlabBlock extends Block {
     public static final EnumProperty<SlabType> TYPE = BlockStateProperties.SLAB_TYPE;
-    public SlabBlock(BlockBehaviour.Properties properties) {
-        super(properties);
+    public SlabBlock(Properties properties) {
+        super(properties, TYPE);
         registerDefaultState(defaultBlockState().setValue(TYPE, SlabType.BOTTOM));
     }
-    @Override protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(TYPE); }
     @Override public BlockState getStateForPlacement(BlockPlaceContext context) {
         BlockPos pos = context.getClickedPos();
         BlockState existing = context.getLevel().getBlockState(pos);
@@ -25,9 +24,8 @@ public class SlabBlock extends Block {
         SlabType type = state.getValue(TYPE);
         if (type == SlabType.DOUBLE || !context.getItemInHand().is(asItem())) return false;
         if (!context.replacingClickedOnBlock()) return true;
-        boolean upper = context.getClickLocation().y - context.getClickedPos().getY() > 0.5;
+        boolean bottom = type == SlabType.BOTTOM, upper = context.getClickLocation().y - context.getClickedPos().getY() > 0.5;
         Direction face = context.getClickedFace();
-        return type == SlabType.BOTTOM ? face == Direction.UP || upper && face.getAxis().isHorizontal()
-                : face == Direction.DOWN || !upper && face.getAxis().isHorizontal();
+        return face == (bottom ? Direction.UP : Direction.DOWN) || upper == bottom && face.getAxis().isHorizontal();
     }
 }

@@ -4,5 +4,5 @@ package net.minecraft.world.level.block;
 import net.minecraft.world.level.block.state.*;
 
 public class StairBlock extends Block {
-    public StairBlock(BlockState baseState, BlockBehaviour.Properties properties) { super(properties); }
+    public StairBlock(BlockState baseState, Properties properties) { super(properties); }
 }

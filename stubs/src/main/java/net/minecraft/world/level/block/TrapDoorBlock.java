@@ -2,13 +2,13 @@
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.*;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
+import net.minecraft.sounds.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.*;
-import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.*;
 
 public class TrapDoorBlock extends Block {
     public static final EnumProperty<Direction> FACING = BlockStateProperties.HORIZONTAL_FACING;
@@ -16,14 +16,10 @@ public class TrapDoorBlock extends Block {
     public static final EnumProperty<Half> HALF = BlockStateProperties.HALF;
     public static final BooleanProperty POWERED = BlockStateProperties.POWERED;
     private final BlockSetType type;
-    public TrapDoorBlock(BlockSetType type, BlockBehaviour.Properties properties) {
-        super(properties);
+    public TrapDoorBlock(BlockSetType type, Properties properties) {
+        super(properties, FACING, OPEN, HALF, POWERED);
         this.type = type;
-        registerDefaultState(defaultBlockState().setValue(FACING, Direction.NORTH).setValue(OPEN, false)
-                .setValue(HALF, Half.BOTTOM).setValue(POWERED, false));
-    }
-    @Override protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(FACING, OPEN, HALF, POWERED);
+        registerDefaultState(defaultBlockState().setValue(HALF, Half.BOTTOM));
     }
     @Override protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
         if (!type.canOpenByHand()) return InteractionResult.PASS;

@@ -1,9 +1,8 @@
 // Stand-in of Minecraft's carpet block for running the mod here.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.item.DyeColor;
-import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.item.*;
 
 public class WoolCarpetBlock extends Block {
-    public WoolCarpetBlock(DyeColor color, BlockBehaviour.Properties properties) { super(properties); }
+    public WoolCarpetBlock(DyeColor color, Properties properties) { super(properties); }
 }

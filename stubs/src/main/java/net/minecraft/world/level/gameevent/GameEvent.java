@@ -1,8 +1,8 @@
 // Stand-in of Minecraft's game events for running the mod here.
 package net.minecraft.world.level.gameevent;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.block.state.*;
 
 public record GameEvent(String id) {
     public static final GameEvent BLOCK_CHANGE = new GameEvent("minecraft:block_change"),

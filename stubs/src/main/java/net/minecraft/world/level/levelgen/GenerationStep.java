@@ -2,6 +2,5 @@
 package net.minecraft.world.level.levelgen;
 
 public final class GenerationStep {
-    public enum Decoration { UNDERGROUND_ORES, VEGETAL_DECORATION, TOP_LAYER_MODIFICATION }
-    private GenerationStep() {}
+    public enum Decoration { VEGETAL_DECORATION }
 }

@@ -1,11 +1,8 @@
 // Stand-in of Minecraft's fluid state for running the mod here.
 package net.minecraft.world.level.material;
 
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 
-public final class FluidState {
-    private final Fluid fluid;
-    FluidState(Fluid fluid) { this.fluid = fluid; }
-    public Fluid getType() { return fluid; }
+public record FluidState(Fluid fluid) {
     public BlockState createLegacyBlock() { return fluid.createLegacyBlock(this); }
 }

@@ -1,24 +1,19 @@
 // Stand-in of Minecraft's vanilla fluids for running the mod here.
 package net.minecraft.world.level.material;
 
-import java.util.function.Supplier;
+import java.util.function.*;
 
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 
 public final class Fluids {
-    public static final Fluid EMPTY = register("empty", new Fluid() {
-        @Override public Item getBucket() { return Items.AIR; }
-        @Override public int getAmount(FluidState state) { return 0; }
-        @Override protected BlockState createLegacyBlock(FluidState state) { return Blocks.AIR.defaultBlockState(); }
-    });
+    public static final Fluid EMPTY = register("empty", new Vanilla(() -> Blocks.AIR, () -> Items.AIR));
     public static final FlowingFluid WATER = register("water", new Vanilla(() -> Blocks.WATER, () -> Items.WATER_BUCKET));
     public static final FlowingFluid LAVA = register("lava", new Vanilla(() -> Blocks.LAVA, () -> Items.LAVA_BUCKET));
-    private Fluids() {}
     private static <T extends Fluid> T register(String name, T fluid) {
         return Registry.register(BuiltInRegistries.FLUID, Identifier.withDefaultNamespace(name), fluid);
     }

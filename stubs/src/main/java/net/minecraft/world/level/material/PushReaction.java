@@ -1,4 +1,4 @@
 // Stand-in of Minecraft's piston push reactions for running the mod here.
 package net.minecraft.world.level.material;
 
-public enum PushReaction { NORMAL, DESTROY, BLOCK, IGNORE, PUSH_ONLY }
+public enum PushReaction { BLOCK }

@@ -2,6 +2,5 @@
 package net.minecraft.world.phys.shapes;
 
 public interface CollisionContext {
-    static CollisionContext empty() { return Empty.INSTANCE; }
-    enum Empty implements CollisionContext { INSTANCE }
+    static CollisionContext empty() { return new CollisionContext() {}; }
 }

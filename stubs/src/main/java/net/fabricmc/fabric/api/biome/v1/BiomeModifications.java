@@ -2,28 +2,24 @@
 package net.fabricmc.fabric.api.biome.v1;
 
 import java.util.*;
-import java.util.function.Predicate;
+import java.util.function.*;
 
 import net.minecraft.resources.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.level.levelgen.GenerationStep;
-import net.minecraft.world.level.levelgen.placement.PlacedFeature;
+import net.minecraft.world.level.levelgen.*;
+import net.minecraft.world.level.levelgen.placement.*;
 
-public final class BiomeModifications {
+public class BiomeModifications {
     public static final List<String> ADDED = new ArrayList<>();
-    private BiomeModifications() {}
     public static void addSpawn(Predicate<BiomeSelectionContext> selector, MobCategory category, EntityType<?> type, int weight,
             int minGroupSize, int maxGroupSize) {
-        ADDED.add("spawn " + type + " " + category + " weight=" + weight + " group=" + minGroupSize + ".." + maxGroupSize + " in " + selector);
+        ADDED.add("spawn " + type + " " + category + " weight=" + weight + " group=" + minGroupSize + ".." + maxGroupSize + " ");
     }
-
-    // As the game fails on an unknown placed feature, this throws when its JSON is not on the class path.
+    // The game fails on a placed feature whose JSON is missing.
     public static void addFeature(Predicate<BiomeSelectionContext> selector, GenerationStep.Decoration step, ResourceKey<PlacedFeature> key) {
-        Identifier id = key.identifier();
-        String path = "data/" + id.getNamespace() + "/worldgen/placed_feature/" + id.getPath() + ".json";
-        if (Thread.currentThread().getContextClassLoader().getResource(path) == null) {
-            throw new IllegalStateException("Unknown placed feature " + id + " (no " + path + ")");
-        }
-        ADDED.add("feature " + id + " " + step + " in " + selector);
+        var id = key.identifier();
+        var path = "data/" + id.getNamespace() + "/worldgen/placed_feature/" + id.getPath() + ".json";
+        if (Thread.currentThread().getContextClassLoader().getResource(path) == null) throw new IllegalStateException("No " + path);
+        ADDED.add("feature " + id + " " + step);
     }
 }

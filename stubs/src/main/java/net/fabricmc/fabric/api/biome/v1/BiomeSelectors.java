@@ -1,20 +1,15 @@
 // Stand-in of BiomeSelectors for running the mod here.
 package net.fabricmc.fabric.api.biome.v1;
 
-import java.util.List;
-import java.util.function.Predicate;
+import java.util.*;
+import java.util.function.*;
 
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.level.biome.Biome;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.biome.*;
 
-public final class BiomeSelectors {
-    private BiomeSelectors() {}
+public class BiomeSelectors {
     @SafeVarargs
-    public static Predicate<BiomeSelectionContext> includeByKey(ResourceKey<Biome>... keys) { return new ByKey(List.of(keys)); }
-
-    private record ByKey(List<ResourceKey<Biome>> keys) implements Predicate<BiomeSelectionContext> {
-        @Override public boolean test(BiomeSelectionContext context) { return keys.contains(context.getBiomeKey()); }
-
-        @Override public String toString() { return keys.stream().map(k -> k.identifier().toString()).toList().toString(); }
+    public static Predicate<BiomeSelectionContext> includeByKey(ResourceKey<Biome>... keys) {
+        return context -> List.of(keys).contains(context.getBiomeKey());
     }
 }

@@ -3,19 +3,15 @@ package net.fabricmc.fabric.api.creativetab.v1;
 
 import java.util.*;
 
-import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.item.CreativeModeTab;
+import net.fabricmc.fabric.api.event.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
 
-public final class CreativeModeTabEvents {
+public class CreativeModeTabEvents {
     private static final Map<ResourceKey<CreativeModeTab>, Event<ModifyOutput>> EVENTS = new HashMap<>();
-    private CreativeModeTabEvents() {}
-
     public static Event<ModifyOutput> modifyOutputEvent(ResourceKey<CreativeModeTab> key) {
         return EVENTS.computeIfAbsent(key, k -> new Event<>(listeners -> output -> listeners.forEach(l -> l.modifyOutput(output))));
     }
-
-    @FunctionalInterface
     public interface ModifyOutput {
         void modifyOutput(CreativeModeTab.Output entries);
     }

@@ -1,22 +1,16 @@
 // Stand-in of UseEntityCallback for running the mod here.
 package net.fabricmc.fabric.api.event.player;
 
-import net.fabricmc.fabric.api.event.Event;
+import net.fabricmc.fabric.api.event.*;
 import net.minecraft.world.*;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
-@FunctionalInterface
 public interface UseEntityCallback {
-    Event<UseEntityCallback> EVENT = new Event<>(listeners -> (player, level, hand, entity, hit) -> {
-        for (UseEntityCallback listener : listeners) {
-            InteractionResult result = listener.interact(player, level, hand, entity, hit);
-            if (result != InteractionResult.PASS) return result;
-        }
-        return InteractionResult.PASS;
-    });
-
+    Event<UseEntityCallback> EVENT = new Event<>(listeners -> (player, level, hand, entity, hit) -> listeners.stream()
+            .map(l -> l.interact(player, level, hand, entity, hit)).filter(r -> r != InteractionResult.PASS).findFirst()
+            .orElse(InteractionResult.PASS));
     InteractionResult interact(Player player, Level level, InteractionHand hand, Entity entity, EntityHitResult hit);
 }

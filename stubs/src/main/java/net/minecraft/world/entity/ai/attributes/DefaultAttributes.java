@@ -3,11 +3,10 @@ package net.minecraft.world.entity.ai.attributes;
 
 import java.util.*;
 
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 
-public final class DefaultAttributes {
+public class DefaultAttributes {
     private static final Map<EntityType<?>, AttributeSupplier> SUPPLIERS = new HashMap<>();
-    private DefaultAttributes() {}
     public static AttributeSupplier getSupplier(EntityType<?> type) { return SUPPLIERS.get(type); }
     public static void put(EntityType<?> type, AttributeSupplier supplier) { SUPPLIERS.put(type, supplier); }
 }

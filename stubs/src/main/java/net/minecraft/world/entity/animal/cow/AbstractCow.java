@@ -1,12 +1,12 @@
 // Stand-in of Minecraft's cow base for running the mod here.
 package net.minecraft.world.entity.animal.cow;
 
-import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
-import net.minecraft.world.entity.animal.Animal;
+import net.minecraft.world.entity.animal.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public abstract class AbstractCow extends Animal {
     protected AbstractCow(EntityType<? extends AbstractCow> type, Level level) { super(type, level); }

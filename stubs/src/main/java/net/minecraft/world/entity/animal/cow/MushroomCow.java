@@ -1,21 +1,21 @@
 // Stand-in of Minecraft's mooshroom for running the mod here.
 package net.minecraft.world.entity.animal.cow;
 
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.server.level.*;
+import net.minecraft.core.particles.*;
 import net.minecraft.sounds.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
 
 public class MushroomCow extends AbstractCow {
     public MushroomCow(EntityType<? extends MushroomCow> type, Level level) { super(type, level); }
     @Override public InteractionResult mobInteract(Player player, InteractionHand hand) {
-        ItemStack held = player.getItemInHand(hand);
+        var held = player.getItemInHand(hand);
         if (!held.is(Items.SHEARS) || isBaby()) return super.mobInteract(player, hand);
         if (level() instanceof ServerLevel serverLevel) {
             shear(serverLevel, SoundSource.PLAYERS, held);

@@ -3,12 +3,12 @@ package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.*;
 import net.minecraft.core.component.*;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.protocol.Packet;
-import net.minecraft.network.protocol.game.ClientGamePacketListener;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.nbt.*;
+import net.minecraft.network.protocol.*;
+import net.minecraft.network.protocol.game.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.storage.*;
 
 public abstract class BlockEntity {
@@ -16,14 +16,12 @@ public abstract class BlockEntity {
     protected Level level;
     protected final BlockPos worldPosition;
     private BlockState blockState;
-
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         if (!type.isValid(state)) throw new IllegalStateException("Invalid block entity " + type + " state at " + pos + ", got " + state);
         this.type = type;
-        this.worldPosition = pos.immutable();
-        this.blockState = state;
+        worldPosition = pos;
+        blockState = state;
     }
-
     public BlockEntityType<?> getType() { return type; }
     public Level getLevel() { return level; }
     public void setLevel(Level level) { this.level = level; }
@@ -33,13 +31,11 @@ public abstract class BlockEntity {
     public void setChanged() {}
     protected void loadAdditional(ValueInput input) {}
     protected void saveAdditional(ValueOutput output) {}
-
     public CompoundTag saveCustomOnly(HolderLookup.Provider registries) {
         CompoundTag tag = new CompoundTag();
         saveAdditional(new ValueOutput(tag));
         return tag;
     }
-
     public void loadCustomOnly(CompoundTag tag) { loadAdditional(new ValueInput(tag)); }
     protected void applyImplicitComponents(DataComponentGetter components) {}
     protected void collectImplicitComponents(DataComponentMap.Builder builder) {}

@@ -1,6 +1,4 @@
 // Stand-in of Minecraft's placed feature type for running the mod here.
 package net.minecraft.world.level.levelgen.placement;
 
-public final class PlacedFeature {
-    private PlacedFeature() {}
-}
+public final class PlacedFeature {}

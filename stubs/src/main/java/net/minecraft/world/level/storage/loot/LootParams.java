@@ -1,11 +1,9 @@
 // Stand-in of LootParams for running the mod here.
 package net.minecraft.world.level.storage.loot;
 
-import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.*;
 
 public final class LootParams {
-    private LootParams() {}
-
     public static final class Builder {
         public Builder(ServerLevel level) {}
     }

@@ -1,13 +1,11 @@
 // Stand-in of ServerTickEvents for running the mod here.
 package net.fabricmc.fabric.api.event.lifecycle.v1;
 
-import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.server.MinecraftServer;
+import net.fabricmc.fabric.api.event.*;
+import net.minecraft.server.*;
 
-public final class ServerTickEvents {
+public class ServerTickEvents {
     public static final Event<EndTick> END_SERVER_TICK = new Event<>(listeners -> server -> listeners.forEach(l -> l.onEndTick(server)));
-    private ServerTickEvents() {}
-    @FunctionalInterface
     public interface EndTick {
         void onEndTick(MinecraftServer server);
     }

@@ -2,7 +2,7 @@
 package net.minecraft.world.level.block.state.properties;
 
 import net.minecraft.sounds.*;
-import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.*;
 
 public record BlockSetType(String name, boolean canOpenByHand, boolean canOpenByWindCharge,
         boolean canButtonBeActivatedByArrows, PressurePlateSensitivity pressurePlateSensitivity, SoundType soundType,

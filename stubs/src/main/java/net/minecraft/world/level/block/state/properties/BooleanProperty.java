@@ -1,9 +1,9 @@
 // Stand-in of BooleanProperty for running the mod here.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.List;
+import java.util.*;
 
 public final class BooleanProperty extends Property<Boolean> {
-    private BooleanProperty(String name) { super(name, Boolean.class, List.of(true, false)); }
+    private BooleanProperty(String name) { super(name, List.of(false, true)); }
     public static BooleanProperty create(String name) { return new BooleanProperty(name); }
 }

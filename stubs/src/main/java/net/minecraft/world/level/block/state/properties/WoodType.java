@@ -1,6 +1,4 @@
 // Stand-in of Minecraft's wood types for running the mod here.
 package net.minecraft.world.level.block.state.properties;
 
-public record WoodType(String name, BlockSetType setType) {
-    public static final WoodType OAK = new WoodType("oak", BlockSetType.OAK);
-}
+public enum WoodType { OAK }

@@ -4,8 +4,8 @@ package net.fabricmc.fabric.api.object.builder.v1.entity;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
 
-public final class FabricDefaultAttributeRegistry {
-    private FabricDefaultAttributeRegistry() {}
-    public static void register(EntityType<? extends LivingEntity> type, AttributeSupplier.Builder builder) { register(type, builder.build()); }
-    public static void register(EntityType<? extends LivingEntity> type, AttributeSupplier supplier) { DefaultAttributes.put(type, supplier); }
+public class FabricDefaultAttributeRegistry {
+    public static void register(EntityType<? extends LivingEntity> type, AttributeSupplier.Builder builder) {
+        DefaultAttributes.put(type, builder.build());
+    }
 }

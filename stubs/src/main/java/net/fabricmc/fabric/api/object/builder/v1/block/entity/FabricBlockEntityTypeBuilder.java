@@ -1,29 +1,17 @@
 // Stand-in of FabricBlockEntityTypeBuilder for running the mod here.
 package net.fabricmc.fabric.api.object.builder.v1.block.entity;
 
-import java.util.Set;
+import java.util.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
-import net.minecraft.world.level.block.state.BlockState;
 
 public final class FabricBlockEntityTypeBuilder<T extends BlockEntity> {
-    private final Factory<? extends T> factory;
-    private final Set<Block> blocks;
-
-    private FabricBlockEntityTypeBuilder(Factory<? extends T> factory, Set<Block> blocks) {
-        this.factory = factory;
-        this.blocks = blocks;
+    private final BlockEntityType<T> type;
+    private FabricBlockEntityTypeBuilder(BlockEntityType<T> type) { this.type = type; }
+    public static <T extends BlockEntity> FabricBlockEntityTypeBuilder<T> create(BlockEntityType.BlockEntitySupplier<? extends T> factory,
+            Block... blocks) {
+        return new FabricBlockEntityTypeBuilder<>(new BlockEntityType<>(factory, Set.of(blocks)));
     }
-
-    public static <T extends BlockEntity> FabricBlockEntityTypeBuilder<T> create(Factory<? extends T> factory, Block... blocks) {
-        return new FabricBlockEntityTypeBuilder<>(factory, Set.of(blocks));
-    }
-
-    public BlockEntityType<T> build() { return new BlockEntityType<>(factory::create, blocks); }
-    @FunctionalInterface
-    public interface Factory<T extends BlockEntity> {
-        T create(BlockPos pos, BlockState state);
-    }
+    public BlockEntityType<T> build() { return type; }
 }
