@@ -2,6 +2,7 @@ package net.callarel.industrialsteel;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -107,6 +108,8 @@ public final class IndustrialSteelMod implements ModInitializer {
     public static final Map<String, Block> BLOCKS = new LinkedHashMap<>();
     public static final Map<String, Item> ITEMS = new LinkedHashMap<>();
     public static final Map<MushroomVariant, MushroomContent> MUSHROOMS = new LinkedHashMap<>();
+    /** The mod's trapdoors on BlockSetType.IRON, which bare hands cannot open. */
+    public static final Set<Block> IRON_SET_TRAPDOORS = new HashSet<>();
     /**
      * Reverse lookups from a registered item back to its mushroom chain. Each is filled once per
      * variant in registerMushroom and only read afterwards.
@@ -821,7 +824,10 @@ public final class IndustrialSteelMod implements ModInitializer {
             default -> BlockSetType.IRON;
         };
         register(base + "_door", properties -> new DoorBlock(type, properties.noOcclusion()));
-        register(base + "_trapdoor", properties -> new TrapDoorBlock(type, properties.noOcclusion()));
+        TrapDoorBlock trapdoor = register(base + "_trapdoor", properties -> new TrapDoorBlock(type, properties.noOcclusion()));
+        if (type == BlockSetType.IRON) {
+            IRON_SET_TRAPDOORS.add(trapdoor);
+        }
     }
 
     /**

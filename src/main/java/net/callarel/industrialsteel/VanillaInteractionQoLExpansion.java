@@ -106,13 +106,14 @@ public final class VanillaInteractionQoLExpansion implements ModInitializer {
             }
 
             if (!level.isClientSide()) {
-                // Iron doors and iron trapdoors are excluded because bare hands cannot toggle
-                // them, so a pair would open while the clicked block stayed shut.
-                if (state.getBlock() instanceof DoorBlock && !state.is(Blocks.IRON_DOOR)) {
+                // Doors and trapdoors whose set bare hands cannot open (iron, and the mod's iron-set
+                // ones) are excluded: a pair would open while the clicked block stayed shut.
+                if (state.getBlock() instanceof DoorBlock door && door.type().canOpenByHand()) {
                     synchronizeDoor(player, level, pos, state, hit.getDirection());
                 } else if (state.getBlock() instanceof FenceGateBlock) {
                     synchronizeFenceGate(player, level, pos, state, hit.getDirection());
-                } else if (state.getBlock() instanceof TrapDoorBlock && !state.is(Blocks.IRON_TRAPDOOR)) {
+                } else if (state.getBlock() instanceof TrapDoorBlock && !state.is(Blocks.IRON_TRAPDOOR)
+                        && !IndustrialSteelMod.IRON_SET_TRAPDOORS.contains(state.getBlock())) {
                     synchronizeTrapdoor(player, level, pos, state, hit.getDirection());
                 }
             }
@@ -526,7 +527,7 @@ public final class VanillaInteractionQoLExpansion implements ModInitializer {
                 ? clickedPos.below()
                 : clickedPos;
         BlockState lower = level.getBlockState(lowerPos);
-        if (!(lower.getBlock() instanceof DoorBlock) || lower.is(Blocks.IRON_DOOR)) {
+        if (!(lower.getBlock() instanceof DoorBlock door) || !door.type().canOpenByHand()) {
             return;
         }
         if (!player.mayUseItemAt(lowerPos, face, ItemStack.EMPTY) || !player.mayUseItemAt(lowerPos.above(), face, ItemStack.EMPTY)) {

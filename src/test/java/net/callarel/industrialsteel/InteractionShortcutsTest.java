@@ -6,6 +6,7 @@ import static net.callarel.industrialsteel.TestWorld.player;
 import static net.callarel.industrialsteel.TestWorld.takeDrops;
 import static net.callarel.industrialsteel.TestWorld.use;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.minecraft.core.BlockPos;
@@ -28,6 +29,7 @@ import net.minecraft.world.level.block.NoteBlock;
 import net.minecraft.world.level.block.RepeaterBlock;
 import net.minecraft.world.level.block.RespawnAnchorBlock;
 import net.minecraft.world.level.block.SnowLayerBlock;
+import net.minecraft.world.level.block.TrapDoorBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.DoorHingeSide;
@@ -165,17 +167,29 @@ class InteractionShortcutsTest {
 
     @Test
     void openingOneOfAPairOpensTheOther() {
-        BlockPos left = freshPos();
-        BlockState door = Blocks.OAK_DOOR.defaultBlockState().setValue(DoorBlock.FACING, Direction.NORTH);
-        for (BlockPos pos : new BlockPos[] {left, left.east()}) {
-            DoorHingeSide hinge = pos.equals(left) ? DoorHingeSide.LEFT : DoorHingeSide.RIGHT;
-            level().setBlockAndUpdate(pos, door.setValue(DoorBlock.HINGE, hinge).setValue(DoorBlock.HALF, DoubleBlockHalf.LOWER));
-            level().setBlockAndUpdate(pos.above(), door.setValue(DoorBlock.HINGE, hinge).setValue(DoorBlock.HALF, DoubleBlockHalf.UPPER));
+        // Oak opens by hand, so the pair opens together; steel is on the iron set, so both stay shut.
+        for (Block doorBlock : new Block[] {Blocks.OAK_DOOR, IndustrialSteelMod.BLOCKS.get("steel_door")}) {
+            BlockPos left = freshPos();
+            BlockState door = doorBlock.defaultBlockState().setValue(DoorBlock.FACING, Direction.NORTH);
+            for (BlockPos pos : new BlockPos[] {left, left.east()}) {
+                DoorHingeSide hinge = pos.equals(left) ? DoorHingeSide.LEFT : DoorHingeSide.RIGHT;
+                level().setBlockAndUpdate(pos, door.setValue(DoorBlock.HINGE, hinge).setValue(DoorBlock.HALF, DoubleBlockHalf.LOWER));
+                level().setBlockAndUpdate(pos.above(), door.setValue(DoorBlock.HINGE, hinge).setValue(DoorBlock.HALF, DoubleBlockHalf.UPPER));
+            }
+            use(player(GameType.SURVIVAL), ItemStack.EMPTY, left.above(), Direction.NORTH);
+            for (BlockPos pos : new BlockPos[] {left, left.above(), left.east(), left.east().above()}) {
+                assertEquals(doorBlock == Blocks.OAK_DOOR, level().getBlockState(pos).getValue(DoorBlock.OPEN), "door half at " + pos);
+            }
         }
-        use(player(GameType.SURVIVAL), ItemStack.EMPTY, left.above(), Direction.NORTH);
-        for (BlockPos pos : new BlockPos[] {left, left.above(), left.east(), left.east().above()}) {
-            assertTrue(level().getBlockState(pos).getValue(DoorBlock.OPEN), "door half at " + pos);
-        }
+
+        BlockPos trapdoor = freshPos();
+        BlockState steelTrapdoor = IndustrialSteelMod.BLOCKS.get("steel_trapdoor").defaultBlockState()
+                .setValue(TrapDoorBlock.FACING, Direction.NORTH);
+        level().setBlockAndUpdate(trapdoor, steelTrapdoor);
+        level().setBlockAndUpdate(trapdoor.east(), steelTrapdoor);
+        use(player(GameType.SURVIVAL), ItemStack.EMPTY, trapdoor, Direction.UP);
+        assertFalse(level().getBlockState(trapdoor).getValue(TrapDoorBlock.OPEN));
+        assertFalse(level().getBlockState(trapdoor.east()).getValue(TrapDoorBlock.OPEN));
 
         BlockPos gate = freshPos();
         BlockState gateState = Blocks.OAK_FENCE_GATE.defaultBlockState().setValue(FenceGateBlock.FACING, Direction.NORTH);

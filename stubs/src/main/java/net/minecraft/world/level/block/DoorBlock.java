@@ -21,6 +21,9 @@ public class DoorBlock extends Block {
         this.type = type;
         registerDefaultState(defaultBlockState().setValue(HALF, DoubleBlockHalf.LOWER));
     }
+    public BlockSetType type() {
+        return type;
+    }
     @Override protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
         if (!type.canOpenByHand()) return InteractionResult.PASS;
         boolean open = !state.getValue(OPEN);
