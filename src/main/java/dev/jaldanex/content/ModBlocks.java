@@ -9,6 +9,7 @@ import java.util.Optional;
 import java.util.function.Function;
 
 import net.minecraft.core.Registry;
+import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
@@ -16,6 +17,7 @@ import net.minecraft.world.item.BannerItem;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.DyeColor;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.component.ItemContainerContents;
 import net.minecraft.world.level.block.BannerBlock;
 import net.minecraft.world.level.block.BedBlock;
 import net.minecraft.world.level.block.Block;
@@ -111,8 +113,12 @@ public final class ModBlocks {
         Block candleCake = registerSimple(n + "_candle_cake", p -> new CandleCakeBlock(candle, p),
                 copy(Blocks.DYED_CANDLE_CAKE.pick(DyeColor.WHITE)), false);
         BannerPair banners = registerBanner(n, color);
+        // The item stacks to one and holds an empty container, as a vanilla shulker box item does.
         Block shulker = registerSimple(n + "_shulker_box", p -> new ShulkerBoxBlock(color, p),
-                copy(Blocks.DYED_SHULKER_BOX.pick(DyeColor.WHITE)), true);
+                copy(Blocks.DYED_SHULKER_BOX.pick(DyeColor.WHITE)), false);
+        ResourceKey<Item> shulkerKey = itemKey(n + "_shulker_box");
+        Registry.register(BuiltInRegistries.ITEM, shulkerKey, new BlockItem(shulker, new Item.Properties().stacksTo(1)
+                .component(DataComponents.CONTAINER, ItemContainerContents.EMPTY).useBlockDescriptionPrefix().setId(shulkerKey)));
 
         for (Block b : new Block[] {wool, woolStairs, woolSlab, carpet, concrete, concreteStairs, concreteSlab,
                 concretePowder, terracotta, glazed, glass, pane, bed, candle, candleCake, banners.standing(),

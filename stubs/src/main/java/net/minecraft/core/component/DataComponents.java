@@ -9,5 +9,6 @@ public final class DataComponents {
             DAMAGE = type("damage");
     public static final DataComponentType<DyedItemColor> DYED_COLOR = type("dyed_color");
     public static final DataComponentType<DyeColor> DYE = type("dye");
+    public static final DataComponentType<ItemContainerContents> CONTAINER = type("container");
     private static <T> DataComponentType<T> type(String name) { return new DataComponentType<>("minecraft:" + name); }
 }
