@@ -204,13 +204,13 @@ public final class IndustrialSteelMod implements ModInitializer {
                 MobCategory.CREATURE, CAPYBARA, 20, 4, 4);
         registerWildMushroomPatches();
 
-        // Only block items in catalogue category 0 go into the vanilla building tab. Non-block
+        // Only block items in the building blocks category go into the vanilla building tab. Non-block
         // items in that category are left out.
         CreativeModeTabEvents.modifyOutputEvent(CreativeModeTabs.BUILDING_BLOCKS).register(entries -> ideasCreativeItems()
-                .stream().filter(item -> creativeCategory(item) == 0)
+                .stream().filter(item -> creativeCategory(item) == IdeasCatalogue.BUILDING_BLOCKS)
                 .filter(BlockItem.class::isInstance).forEach(entries::accept));
         CreativeModeTabEvents.modifyOutputEvent(CreativeModeTabs.INGREDIENTS).register(entries -> ideasCreativeItems()
-                .stream().filter(item -> creativeCategory(item) == 8)
+                .stream().filter(item -> creativeCategory(item) == IdeasCatalogue.INGREDIENTS)
                 .forEach(entries::accept));
         CreativeModeTabEvents.modifyOutputEvent(CreativeModeTabs.SPAWN_EGGS).register(entries -> entries.accept(CAPYBARA_SPAWN_EGG));
         CreativeModeTabEvents.modifyOutputEvent(CreativeModeTabs.TOOLS_AND_UTILITIES).register(entries -> {
@@ -324,8 +324,8 @@ public final class IndustrialSteelMod implements ModInitializer {
      * first check that does not PASS wins.
      */
     private static InteractionResult useBlock(Player player, Level level, InteractionHand hand, BlockHitResult hit) {
-        BlockPosAccess access = new BlockPosAccess(hit.getBlockPos());
-        BlockState state = level.getBlockState(access.pos);
+        BlockPos pos = hit.getBlockPos();
+        BlockState state = level.getBlockState(pos);
         ItemStack held = player.getItemInHand(hand);
         // Runs before the cauldron checks, so a slab held against a cauldron is handled as slab
         // placement whenever tryPlace claims it.
@@ -343,7 +343,7 @@ public final class IndustrialSteelMod implements ModInitializer {
             // The block change and the item use happen on the server only. The client still
             // returns SUCCESS so the hand swing plays.
             if (!level.isClientSide()) {
-                level.setBlockAndUpdate(access.pos, content.cauldron.defaultBlockState()
+                level.setBlockAndUpdate(pos, content.cauldron.defaultBlockState()
                         .setValue(LayeredCauldronBlock.LEVEL, 3));
                 // Creative players keep the powder.
                 if (!player.getAbilities().instabuild) held.shrink(1);
@@ -370,7 +370,7 @@ public final class IndustrialSteelMod implements ModInitializer {
                 Item usedBucket = held.getItem();
                 // Always fills to level 3 and overwrites the output flag, so pouring an output
                 // bucket into a partial infusion cauldron turns it into output.
-                level.setBlockAndUpdate(access.pos, bucketContent.cauldron.defaultBlockState()
+                level.setBlockAndUpdate(pos, bucketContent.cauldron.defaultBlockState()
                         .setValue(LayeredCauldronBlock.LEVEL, 3)
                         .setValue(ColoredCauldronBlock.OUTPUT, output));
                 if (!player.getAbilities().instabuild) {
@@ -380,8 +380,8 @@ public final class IndustrialSteelMod implements ModInitializer {
                 // usedBucket is captured before the hand is replaced with an empty bucket. Reading
                 // held.getItem() afterwards would report the wrong item.
                 player.awardStat(Stats.ITEM_USED.get(usedBucket));
-                level.playSound(null, access.pos, SoundEvents.BUCKET_EMPTY, SoundSource.BLOCKS, 1.0F, 1.0F);
-                level.gameEvent(player, GameEvent.FLUID_PLACE, access.pos);
+                level.playSound(null, pos, SoundEvents.BUCKET_EMPTY, SoundSource.BLOCKS, 1.0F, 1.0F);
+                level.gameEvent(player, GameEvent.FLUID_PLACE, pos);
             }
             return InteractionResult.SUCCESS;
         }
@@ -390,7 +390,7 @@ public final class IndustrialSteelMod implements ModInitializer {
         // fill is used as a fill, not as a portal dye.
         MushroomContent chromatic = DYE_BUCKETS.get(held.getItem());
         if (chromatic != null) {
-            return ChromaticPortalManager.useDye(player, level, hand, access.pos, chromatic);
+            return ChromaticPortalManager.useDye(player, level, hand, pos, chromatic);
         }
         return InteractionResult.PASS;
     }
@@ -729,7 +729,7 @@ public final class IndustrialSteelMod implements ModInitializer {
     private static void freezeSlabCatalog() {
         List<Block> slabs = new ArrayList<>(SLAB_PAIRS.keySet());
         // Slabs are indexed by their position in this list; ids not listed sort after it by name
-        List<String> originalOrder = List.of(
+        List<String> slabOrder = List.of(
                 "ideas:diamond_bricks_slab", "ideas:diamond_slab",
                 "ideas:emerald_bricks_slab", "ideas:emerald_slab",
                 "ideas:gold_bricks_slab", "ideas:gold_slab",
@@ -791,15 +791,15 @@ public final class IndustrialSteelMod implements ModInitializer {
                 "mo_glass:yellow_stained_glass_slab");
         slabs.sort(Comparator
                 .<Block>comparingInt(block -> {
-                    int oldIndex = originalOrder.indexOf(SLAB_IDS.get(block).toString());
-                    return oldIndex < 0 ? originalOrder.size() : oldIndex;
+                    int position = slabOrder.indexOf(SLAB_IDS.get(block).toString());
+                    return position < 0 ? slabOrder.size() : position;
                 })
                 .thenComparing(block -> SLAB_IDS.get(block).toString()));
         LOGGER.info("Native slab catalog: {}", slabs.stream()
                 .map(block -> SLAB_IDS.get(block).toString()).toList());
         // Startup fails unless exactly 108 slabs were gathered. Adding or removing a family, a
         // vanilla slab or a mo_glass slab requires changing this count.
-        if (slabs.size() != 108) {
+        if (slabs.size() != MixedSlabBlock.SLAB_COUNT) {
             throw new IllegalStateException("Expected 108 horizontal slabs but registered " + slabs.size());
         }
         for (int index = 0; index < slabs.size(); index++) {
@@ -818,7 +818,7 @@ public final class IndustrialSteelMod implements ModInitializer {
      * Diamond, emerald and gold doors and trapdoors use the hand-openable set. All other materials
      * use plain iron.
      */
-    private static void entrySet(String base) {
+    private static void doorSet(String base) {
         BlockSetType type = switch (base) {
             case "diamond", "emerald", "gold" -> HAND_OPENABLE_IRON;
             default -> BlockSetType.IRON;
@@ -936,7 +936,6 @@ public final class IndustrialSteelMod implements ModInitializer {
     private static final Map<Block, Integer> HORIZONTAL_SLAB_INDEX = new LinkedHashMap<>();
     private static final Map<Block, Integer> VERTICAL_SLAB_INDEX = new LinkedHashMap<>();
 
-    private record BlockPosAccess(BlockPos pos) {}
     static {
         // Families that get a new full block, registered in this order.
         for (String materialFamily : new String[] {"steel_shingles", "steel_block", "raw_steel", "wrought_iron_block",
@@ -960,7 +959,7 @@ public final class IndustrialSteelMod implements ModInitializer {
                 properties -> properties.strength(2.0F, 6.0F).noOcclusion().noLootTable());
         for (String material : new String[] {
                 "steel", "wrought_iron", "diamond", "emerald", "gold", "iron", "netherite" }) {
-            entrySet(material);
+            doorSet(material);
         }
         register("wrought_iron_bars", IronBarsBlock::new,
                 properties -> properties.strength(5.0F, 7.0F).requiresCorrectToolForDrops().noOcclusion());
