@@ -88,7 +88,7 @@ public final class BatchInteractionQoL implements ModInitializer {
                         && level.getBlockState(plantingPos).isAir()
                         && level.mayInteract(player, plantingPos)
                         && player.mayUseItemAt(plantingPos, Direction.UP, held)) {
-                    level.setBlock(plantingPos, crop.defaultBlockState(), 3);
+                    level.setBlock(plantingPos, crop.defaultBlockState(), Block.UPDATE_ALL);
                     if (!player.isCreative()) { held.shrink(1); available--; }
                     planted++;
                 }
@@ -156,7 +156,7 @@ public final class BatchInteractionQoL implements ModInitializer {
                     BlockState next = water == amount
                             ? Blocks.CAULDRON.defaultBlockState()
                             : state.setValue(LayeredCauldronBlock.LEVEL, water - amount);
-                    level.setBlock(hit.getBlockPos(), next, 3);
+                    level.setBlock(hit.getBlockPos(), next, Block.UPDATE_ALL);
                     level.playSound(null, hit.getBlockPos(), SoundEvents.GENERIC_SPLASH, SoundSource.BLOCKS,
                             0.7F, 1.05F);
                     if (level instanceof ServerLevel serverLevel) {
@@ -179,7 +179,7 @@ public final class BatchInteractionQoL implements ModInitializer {
                             || !player.mayUseItemAt(hit.getBlockPos(), hit.getDirection(), held)) return InteractionResult.FAIL;
                     if (!player.isCreative()) held.shrink(amount);
                     level.setBlock(hit.getBlockPos(), state.setValue(RespawnAnchorBlock.CHARGE, charge + amount),
-                            3);
+                            Block.UPDATE_ALL);
                     level.playSound(null, hit.getBlockPos(), SoundEvents.RESPAWN_ANCHOR_CHARGE, SoundSource.BLOCKS,
                             1.0F, 0.95F + amount * 0.04F);
                 }
@@ -198,7 +198,7 @@ public final class BatchInteractionQoL implements ModInitializer {
                             || !player.mayUseItemAt(hit.getBlockPos(), hit.getDirection(), held)) return InteractionResult.FAIL;
                     if (!player.isCreative()) held.shrink(amount);
                     level.setBlock(hit.getBlockPos(), state.setValue(CandleBlock.CANDLES, candles + amount),
-                            3);
+                            Block.UPDATE_ALL);
                     level.playSound(null, hit.getBlockPos(), SoundEvents.CANDLE_PLACE, SoundSource.BLOCKS,
                             0.7F, 0.95F + amount * 0.03F);
                 }
@@ -215,7 +215,7 @@ public final class BatchInteractionQoL implements ModInitializer {
                             || !player.mayUseItemAt(hit.getBlockPos(), hit.getDirection(), held)) return InteractionResult.FAIL;
                     if (!player.isCreative()) held.shrink(amount);
                     level.setBlock(hit.getBlockPos(), state.setValue(SnowLayerBlock.LAYERS, layers + amount),
-                            3);
+                            Block.UPDATE_ALL);
                     level.playSound(null, hit.getBlockPos(), SoundEvents.SNOW_PLACE, SoundSource.BLOCKS,
                             0.8F, 0.95F + amount * 0.015F);
                 }

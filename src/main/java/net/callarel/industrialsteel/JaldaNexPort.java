@@ -436,8 +436,8 @@ public final class JaldaNexPort implements ModInitializer {
                 // Water fills only an empty basin, and fresh water always discards any leftover
                 // dye.
                 if (stack.is(Items.WATER_BUCKET) && basinLevel == 0) {
-                    // Flag 3 both notifies neighbours and sends the change to clients.
-                    level.setBlock(pos, state.setValue(LEVEL, 3), 3);
+                    // UPDATE_ALL both notifies neighbours and sends the change to clients.
+                    level.setBlock(pos, state.setValue(LEVEL, 3), Block.UPDATE_ALL);
                     entity.clearColor();
 
                     if (!player.isCreative()) {
@@ -500,7 +500,7 @@ public final class JaldaNexPort implements ModInitializer {
 
                     if (!player.isCreative()) {
                         stack.shrink(1);
-                        level.setBlock(pos, state.setValue(LEVEL, basinLevel - 1), 3);
+                        level.setBlock(pos, state.setValue(LEVEL, basinLevel - 1), Block.UPDATE_ALL);
                         if (basinLevel == 1) {
                             entity.clearColor();
                         }
@@ -664,7 +664,7 @@ public final class JaldaNexPort implements ModInitializer {
             setChanged();
             if (level != null) {
                 BlockState state = getBlockState();
-                level.sendBlockUpdated(worldPosition, state, state, 3);
+                level.sendBlockUpdated(worldPosition, state, state, Block.UPDATE_ALL);
             }
         }
 
