@@ -83,7 +83,7 @@ public final class VariantMooshroom extends MushroomCow {
     }
 
     @Override
-    public net.minecraft.world.InteractionResult mobInteract(Player player, InteractionHand hand) {
+    public InteractionResult mobInteract(Player player, InteractionHand hand) {
         ItemStack held = player.getItemInHand(hand);
         MushroomContent content = IndustrialSteelMod.contentForMooshroom(this.getType());
         // Only an empty bucket on an adult counts. A bowl or any other item falls through to the
@@ -97,7 +97,7 @@ public final class VariantMooshroom extends MushroomCow {
                 player.setItemInHand(hand, ItemUtils.createFilledResult(held, player, new ItemStack(content.outputBucket)));
                 this.playSound(CreatureFoleySounds.MOOSHROOM_MILK, 1.0F, 1.0F);
             }
-            return net.minecraft.world.InteractionResult.SUCCESS;
+            return InteractionResult.SUCCESS;
         }
         return super.mobInteract(player, hand);
     }
