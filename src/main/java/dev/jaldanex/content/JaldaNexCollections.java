@@ -19,40 +19,40 @@ public final class JaldaNexCollections {
         if (!ModDyeColors.isOurs(color)) {
             return null;
         }
-        ColorFamily f = ModBlocks.family(color);
-        if (f == null) {
+        ColorFamily family = ModBlocks.family(color);
+        if (family == null) {
             return null;
         }
         // Collections are compared by identity against the vanilla constants. A collection with
         // the same contents but a different instance falls through to null.
         if (collection == Blocks.WOOL) {
-            return f.wool();
+            return family.wool();
         } else if (collection == Blocks.CARPET) {
-            return f.carpet();
+            return family.carpet();
         } else if (collection == Blocks.CONCRETE) {
-            return f.concrete();
+            return family.concrete();
         } else if (collection == Blocks.CONCRETE_POWDER) {
-            return f.concretePowder();
+            return family.concretePowder();
         } else if (collection == Blocks.DYED_TERRACOTTA) {
-            return f.terracotta();
+            return family.terracotta();
         } else if (collection == Blocks.GLAZED_TERRACOTTA) {
-            return f.glazedTerracotta();
+            return family.glazedTerracotta();
         } else if (collection == Blocks.STAINED_GLASS) {
-            return f.stainedGlass();
+            return family.stainedGlass();
         } else if (collection == Blocks.STAINED_GLASS_PANE) {
-            return f.stainedGlassPane();
+            return family.stainedGlassPane();
         } else if (collection == Blocks.BED) {
-            return f.bed();
+            return family.bed();
         } else if (collection == Blocks.DYED_CANDLE) {
-            return f.candle();
+            return family.candle();
         } else if (collection == Blocks.DYED_CANDLE_CAKE) {
-            return f.candleCake();
+            return family.candleCake();
         } else if (collection == Blocks.BANNER) {
-            return f.banner();
+            return family.banner();
         } else if (collection == Blocks.WALL_BANNER) {
-            return f.wallBanner();
+            return family.wallBanner();
         } else if (collection == Blocks.DYED_SHULKER_BOX) {
-            return f.shulkerBox();
+            return family.shulkerBox();
         } else if (collection == Items.DYE) {
             return ModItems.dye(color);
         } else if (collection == Items.DYED_BUNDLE) {

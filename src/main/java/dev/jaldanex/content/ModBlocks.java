@@ -75,48 +75,48 @@ public final class ModBlocks {
      * COLOR_BY_BLOCK.
      */
     private static ColorFamily createFamily(DyeColor color) {
-        String n = color.getName();
+        String colorName = color.getName();
 
         // Properties are copied from the white vanilla member of each collection, so every color
         // keeps white's hardness, sound and other behaviour.
-        Block wool = registerSimple(n + "_wool", Block::new,
+        Block wool = registerSimple(colorName + "_wool", Block::new,
                 copy(Blocks.WOOL.pick(DyeColor.WHITE)), true);
         // Stairs copy the wool block just registered, not vanilla, so any change to wool's
         // properties carries over.
-        Block woolStairs = registerSimple(n + "_wool_stairs", p -> new StairBlock(wool.defaultBlockState(), p),
+        Block woolStairs = registerSimple(colorName + "_wool_stairs", p -> new StairBlock(wool.defaultBlockState(), p),
                 copy(wool), true);
-        Block woolSlab = registerSimple(n + "_wool_slab", SlabBlock::new, copy(wool), true);
-        Block carpet = registerSimple(n + "_carpet", p -> new WoolCarpetBlock(color, p),
+        Block woolSlab = registerSimple(colorName + "_wool_slab", SlabBlock::new, copy(wool), true);
+        Block carpet = registerSimple(colorName + "_carpet", p -> new WoolCarpetBlock(color, p),
                 copy(Blocks.CARPET.pick(DyeColor.WHITE)), true);
-        Block concrete = registerSimple(n + "_concrete", Block::new,
+        Block concrete = registerSimple(colorName + "_concrete", Block::new,
                 copy(Blocks.CONCRETE.pick(DyeColor.WHITE)), true);
-        Block concreteStairs = registerSimple(n + "_concrete_stairs",
+        Block concreteStairs = registerSimple(colorName + "_concrete_stairs",
                 p -> new StairBlock(concrete.defaultBlockState(), p), copy(concrete), true);
-        Block concreteSlab = registerSimple(n + "_concrete_slab", SlabBlock::new, copy(concrete), true);
+        Block concreteSlab = registerSimple(colorName + "_concrete_slab", SlabBlock::new, copy(concrete), true);
         // Powder keeps a reference to the concrete block of the same color, so it must come after
         // that block.
-        Block concretePowder = registerSimple(n + "_concrete_powder", p -> new ConcretePowderBlock(concrete, p),
+        Block concretePowder = registerSimple(colorName + "_concrete_powder", p -> new ConcretePowderBlock(concrete, p),
                 copy(Blocks.CONCRETE_POWDER.pick(DyeColor.WHITE)), true);
-        Block terracotta = registerSimple(n + "_terracotta", Block::new,
+        Block terracotta = registerSimple(colorName + "_terracotta", Block::new,
                 copy(Blocks.DYED_TERRACOTTA.pick(DyeColor.WHITE)), true);
-        Block glazed = registerSimple(n + "_glazed_terracotta", GlazedTerracottaBlock::new,
+        Block glazed = registerSimple(colorName + "_glazed_terracotta", GlazedTerracottaBlock::new,
                 copy(Blocks.GLAZED_TERRACOTTA.pick(DyeColor.WHITE)), true);
-        Block glass = registerSimple(n + "_stained_glass", p -> new StainedGlassBlock(color, p),
+        Block glass = registerSimple(colorName + "_stained_glass", p -> new StainedGlassBlock(color, p),
                 copy(Blocks.STAINED_GLASS.pick(DyeColor.WHITE)), true);
-        Block pane = registerSimple(n + "_stained_glass_pane", p -> new StainedGlassPaneBlock(color, p),
+        Block pane = registerSimple(colorName + "_stained_glass_pane", p -> new StainedGlassPaneBlock(color, p),
                 copy(Blocks.STAINED_GLASS_PANE.pick(DyeColor.WHITE)), true);
-        Block bed = registerBed(n + "_bed", color, copy(Blocks.BED.pick(DyeColor.WHITE)));
-        Block candle = registerSimple(n + "_candle", CandleBlock::new,
+        Block bed = registerBed(colorName + "_bed", color, copy(Blocks.BED.pick(DyeColor.WHITE)));
+        Block candle = registerSimple(colorName + "_candle", CandleBlock::new,
                 copy(Blocks.DYED_CANDLE.pick(DyeColor.WHITE)), true);
         // No item: the candle cake is only placed, never held. Its properties come from the
         // vanilla candle cake, not the candle.
-        Block candleCake = registerSimple(n + "_candle_cake", p -> new CandleCakeBlock(candle, p),
+        Block candleCake = registerSimple(colorName + "_candle_cake", p -> new CandleCakeBlock(candle, p),
                 copy(Blocks.DYED_CANDLE_CAKE.pick(DyeColor.WHITE)), false);
-        BannerPair banners = registerBanner(n, color);
+        BannerPair banners = registerBanner(colorName, color);
         // The item stacks to one and holds an empty container, as a vanilla shulker box item does.
-        Block shulker = registerSimple(n + "_shulker_box", p -> new ShulkerBoxBlock(color, p),
+        Block shulker = registerSimple(colorName + "_shulker_box", p -> new ShulkerBoxBlock(color, p),
                 copy(Blocks.DYED_SHULKER_BOX.pick(DyeColor.WHITE)), false);
-        ResourceKey<Item> shulkerKey = itemKey(n + "_shulker_box");
+        ResourceKey<Item> shulkerKey = itemKey(colorName + "_shulker_box");
         Registry.register(BuiltInRegistries.ITEM, shulkerKey, new BlockItem(shulker, new Item.Properties().stacksTo(1)
                 .component(DataComponents.CONTAINER, ItemContainerContents.EMPTY).useBlockDescriptionPrefix().setId(shulkerKey)));
 
@@ -163,9 +163,9 @@ public final class ModBlocks {
                 key,
                 factory.apply(props.overrideLootTable(Optional.of(lootKey(name))).setId(key)));
         if (item) {
-            ResourceKey<Item> ik = itemKey(name);
-            Registry.register(BuiltInRegistries.ITEM, ik,
-                    new BlockItem(block, new Item.Properties().useBlockDescriptionPrefix().setId(ik)));
+            ResourceKey<Item> itemKey = itemKey(name);
+            Registry.register(BuiltInRegistries.ITEM, itemKey,
+                    new BlockItem(block, new Item.Properties().useBlockDescriptionPrefix().setId(itemKey)));
         }
         return block;
     }
@@ -174,11 +174,11 @@ public final class ModBlocks {
      * Unlike registerSimple, the bed item is built without the block description prefix.
      */
     private static Block registerBed(String name, DyeColor color, BlockBehaviour.Properties props) {
-        ResourceKey<Block> bk = blockKey(name);
-        Block bed = Registry.register(BuiltInRegistries.BLOCK, bk,
-                new BedBlock(color, props.overrideLootTable(Optional.of(lootKey(name))).setId(bk)));
-        ResourceKey<Item> ik = itemKey(name);
-        Registry.register(BuiltInRegistries.ITEM, ik, new BlockItem(bed, new Item.Properties().setId(ik)));
+        ResourceKey<Block> blockKey = blockKey(name);
+        Block bed = Registry.register(BuiltInRegistries.BLOCK, blockKey,
+                new BedBlock(color, props.overrideLootTable(Optional.of(lootKey(name))).setId(blockKey)));
+        ResourceKey<Item> itemKey = itemKey(name);
+        Registry.register(BuiltInRegistries.ITEM, itemKey, new BlockItem(bed, new Item.Properties().setId(itemKey)));
         return bed;
     }
 
@@ -186,30 +186,30 @@ public final class ModBlocks {
      * Both banner blocks get a loot table and id, but only the standing name gets an item. That
      * item places either block and stacks to 16.
      */
-    private static BannerPair registerBanner(String n, DyeColor color) {
-        String standingName = n + "_banner";
-        String wallName = n + "_wall_banner";
-        ResourceKey<Block> sk = blockKey(standingName);
-        ResourceKey<Block> wk = blockKey(wallName);
+    private static BannerPair registerBanner(String colorName, DyeColor color) {
+        String standingName = colorName + "_banner";
+        String wallName = colorName + "_wall_banner";
+        ResourceKey<Block> standingKey = blockKey(standingName);
+        ResourceKey<Block> wallKey = blockKey(wallName);
         Block standing = Registry.register(
                 BuiltInRegistries.BLOCK,
-                sk,
+                standingKey,
                 new BannerBlock(
                         color,
                         copy(Blocks.BANNER.pick(DyeColor.WHITE))
                                 .overrideLootTable(Optional.of(lootKey(standingName)))
-                                .setId(sk)));
+                                .setId(standingKey)));
         Block wall = Registry.register(
                 BuiltInRegistries.BLOCK,
-                wk,
+                wallKey,
                 new WallBannerBlock(
                         color,
                         copy(Blocks.WALL_BANNER.pick(DyeColor.WHITE))
                                 .overrideLootTable(Optional.of(lootKey(wallName)))
-                                .setId(wk)));
-        ResourceKey<Item> ik = itemKey(standingName);
-        Registry.register(BuiltInRegistries.ITEM, ik,
-                new BannerItem(standing, wall, new Item.Properties().stacksTo(16).setId(ik)));
+                                .setId(wallKey)));
+        ResourceKey<Item> itemKey = itemKey(standingName);
+        Registry.register(BuiltInRegistries.ITEM, itemKey,
+                new BannerItem(standing, wall, new Item.Properties().stacksTo(16).setId(itemKey)));
         return new BannerPair(standing, wall);
     }
 

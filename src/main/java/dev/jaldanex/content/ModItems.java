@@ -23,11 +23,11 @@ public final class ModItems {
 
     static {
         for (DyeColor color : ModDyeColors.ALL) {
-            String n = color.getName();
+            String colorName = color.getName();
             // The DYE component is what makes the item dye things, as it does for vanilla dyes.
-            DYES.put(color, register(n + "_dye", new Item.Properties().component(DataComponents.DYE, color)));
-            BUNDLES.put(color, register(n + "_bundle", new Item.Properties().stacksTo(1)));
-            HARNESSES.put(color, register(n + "_harness", new Item.Properties().stacksTo(1)));
+            DYES.put(color, register(colorName + "_dye", new Item.Properties().component(DataComponents.DYE, color)));
+            BUNDLES.put(color, register(colorName + "_bundle", new Item.Properties().stacksTo(1)));
+            HARNESSES.put(color, register(colorName + "_harness", new Item.Properties().stacksTo(1)));
         }
     }
 
